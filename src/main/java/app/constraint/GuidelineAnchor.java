@@ -1,0 +1,205 @@
+package app.constraint;
+
+import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
+import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import solver.Solver;
+import solver.SolverConstraint;
+import solver.SolverVariable;
+
+public final class GuidelineAnchor extends CertificateSource {
+    public float percent;
+    public int startMargin;
+    public int endMargin;
+    public int orientation;
+    public ResolutionAnchor anchor;
+    public boolean needsUpdate;
+
+    @Override
+    public boolean isResolved() {
+        return needsUpdate;
+    }
+
+    public GuidelineAnchor() {
+        // -1 marks percent and both margins as unset; addToSolver checks startMargin first, then
+        // endMargin, then percent.
+        percent = -1.0f;
+        startMargin = -1;
+        endMargin = -1;
+        anchor = horizontalAnchor;
+        orientation = 0;
+        anchorList.clear();
+        anchorList.add(anchor);
+        int anchorListSize = anchorArray.length;
+        // Every slot points at the one active anchor, so any lookup returns it.
+        for (int i = 0; i < anchorListSize; i++) {
+            anchorArray[i] = anchor;
+        }
+    }
+
+    @Override
+    public ResolutionAnchor getAnchor(ConstraintAnchor$Type type) {
+        switch (type) {
+            case LEFT:
+            case RIGHT:
+                // Orientation 1 answers only LEFT/RIGHT and orientation 0 only TOP/BOTTOM; every
+                // other type gets null.
+                if (orientation == 1) {
+                    return anchor;
+                }
+                return null;
+            case TOP:
+            case BOTTOM:
+                if (orientation == 0) {
+                    return anchor;
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void applyTo(Solver linearSolver, boolean z) {
+        if (widget == null) {
+            return;
+        }
+        int valueAnchor = Solver.getAnchorValue(anchor);
+        // Orientation 1 stores the value as a position with the widget's width; orientation 0
+        // stores it as an offset with the widget's height.
+        if (orientation == 1) {
+            resolvedPosition = valueAnchor;
+            resolvedOffset = 0;
+            setPrimarySize(widget.getWidth());
+            setSecondarySize(0);
+            return;
+        }
+        resolvedPosition = 0;
+        resolvedOffset = valueAnchor;
+        setSecondarySize(widget.getHeight());
+        setPrimarySize(0);
+    }
+
+    /**
+     * 添加到求解器
+     */
+    @Override
+    public void addToSolver(Solver linearSolver, boolean z) {
+        // widget must be a WidgetContainer or null; any other type makes this cast throw.
+        CertificateSource rootWidget = (WidgetContainer) widget;
+        if (rootWidget == null) {
+            return;
+        }
+        ResolutionAnchor left = rootWidget.getAnchor(ConstraintAnchor$Type.LEFT);
+        ResolutionAnchor right = rootWidget.getAnchor(ConstraintAnchor$Type.RIGHT);
+        CertificateSource parent = widget;
+        // Index 0 holds the horizontal dimension behaviour and index 1 the vertical one.
+        boolean parentWrapContent = parent != null && parent.dimensionBehaviours[0] == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+        if (orientation == 0) {
+            left = rootWidget.getAnchor(ConstraintAnchor$Type.TOP);
+            right = rootWidget.getAnchor(ConstraintAnchor$Type.BOTTOM);
+            CertificateSource verticalParent = widget;
+            parentWrapContent = verticalParent != null && verticalParent.dimensionBehaviours[1] == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+        }
+        // An offset from setOffset pins the guide to its resolved value for a single pass;
+        // needsUpdate is then cleared, so later passes use margins or percent.
+        if (needsUpdate && anchor.resolved) {
+            SolverVariable guideVariable = linearSolver.createVariable(anchor);
+            linearSolver.addResolved(guideVariable, anchor.getResolvedValue());
+            if (startMargin != -1) {
+                if (parentWrapContent) {
+                    linearSolver.addGreaterThan(linearSolver.createVariable(right), guideVariable, 0, 5);
+                }
+            } else if (endMargin != -1 && parentWrapContent) {
+                SolverVariable rightVariable = linearSolver.createVariable(right);
+                linearSolver.addGreaterThan(guideVariable, linearSolver.createVariable(left), 0, 5);
+                linearSolver.addGreaterThan(rightVariable, guideVariable, 0, 5);
+            }
+            needsUpdate = false;
+            return;
+        }
+        if (startMargin != -1) {
+            SolverVariable guideVariable = linearSolver.createVariable(anchor);
+            // Strength 8 equalities outrank the strength 5 wrap-content bounds that keep the guide
+            // inside the parent.
+            linearSolver.addEquality(guideVariable, linearSolver.createVariable(left), startMargin, 8);
+            if (parentWrapContent) {
+                linearSolver.addGreaterThan(linearSolver.createVariable(right), guideVariable, 0, 5);
+            }
+        } else {
+            if (endMargin != -1) {
+                SolverVariable guideVariable = linearSolver.createVariable(anchor);
+                SolverVariable rightVariable = linearSolver.createVariable(right);
+                linearSolver.addEquality(guideVariable, rightVariable, -endMargin, 8);
+                if (parentWrapContent) {
+                    linearSolver.addGreaterThan(guideVariable, linearSolver.createVariable(left), 0, 5);
+                    linearSolver.addGreaterThan(rightVariable, guideVariable, 0, 5);
+                }
+            } else if (percent != -1.0f) {
+                SolverVariable guideVariable = linearSolver.createVariable(anchor);
+                SolverVariable rightVariable = linearSolver.createVariable(right);
+                float f2 = percent;
+                SolverConstraint row = linearSolver.createRow();
+                // This row means guide = percent × right; for example, 0.25 with right at 800
+                // gives 200.
+                row.variables.put(guideVariable, -1.0f);
+                row.variables.put(rightVariable, f2);
+                linearSolver.addConstraint(row);
+            }
+        }
+    }
+
+    @Override
+    public boolean isTerminal() {
+        return true;
+    }
+
+    public void setOffset(int offset) {
+        anchor.setValue(offset);
+        // Makes the next addToSolver pin the guide to this value.
+        needsUpdate = true;
+    }
+
+    @Override
+    public void copyFrom(CertificateSource other, HashMap hashMap) {
+        super.copyFrom(other, hashMap);
+        GuidelineAnchor guideline = (GuidelineAnchor) other;
+        percent = guideline.percent;
+        startMargin = guideline.startMargin;
+        endMargin = guideline.endMargin;
+        // Goes through setOrientation so that anchor, anchorList and anchorArray follow the new
+        // orientation.
+        setOrientation(guideline.orientation);
+    }
+
+    public void setOrientation(int orientation) {
+        // Returns early on an unchanged value, so the constructor must fill the anchors itself.
+        if (this.orientation == orientation) {
+            return;
+        }
+        this.orientation = orientation;
+        ArrayList<ResolutionAnchor> arrayList = this.anchorList;
+        arrayList.clear();
+        if (this.orientation == 1) {
+            this.anchor = verticalAnchor;
+        } else {
+            this.anchor = horizontalAnchor;
+        }
+        this.anchorList.add(this.anchor);
+        int anchorListSize = this.anchorArray.length;
+        for (int i2 = 0; i2 < anchorListSize; i2++) {
+            this.anchorArray[i2] = this.anchor;
+        }
+    }
+
+    /**
+     * 指示 Guideline 当前状态的标志位
+     */
+    @Override
+    public boolean isDirty() {
+        return needsUpdate;
+    }
+}

@@ -1,0 +1,8 @@
+package app.constraint;
+
+public interface Resettable {
+    /**
+     * WidgetGroup implements this as a no-op.
+     */
+    void reset();
+}

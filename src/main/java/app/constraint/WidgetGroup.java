@@ -1,0 +1,65 @@
+package app.constraint;
+
+import grouping.TraversalState;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+public class WidgetGroup extends CertificateSource implements Resettable {
+    public int childCount = 0;
+    public CertificateSource[] children = new CertificateSource[4];
+
+    @Override
+    public void reset() {
+    }
+
+    public final void addChild(CertificateSource widgetBase) {
+        if (widgetBase == this) {
+            return;
+        }
+        if (widgetBase == null) {
+            return;
+        }
+        // The array doubles when full; for example, the fifth child grows capacity from 4 to 8.
+        int i = childCount + 1;
+        CertificateSource[] currentChildren = children;
+        if (i > currentChildren.length) {
+            children = (CertificateSource[]) Arrays.copyOf(currentChildren, currentChildren.length * 2);
+        }
+        CertificateSource[] childArray = children;
+        int i2 = childCount;
+        childArray[i2] = widgetBase;
+        childCount = i2 + 1;
+    }
+
+    @Override
+    public void copyFrom(CertificateSource other, HashMap hashMap) {
+        super.copyFrom(other, hashMap);
+        WidgetGroup group = (WidgetGroup) other;
+        childCount = 0;
+        int i = group.childCount;
+        for (int i2 = 0; i2 < i; i2++) {
+            // Children absent from hashMap map to null, and addChild skips them, so childCount can
+            // end up smaller than the source's.
+            addChild((CertificateSource) hashMap.get(group.children[i2]));
+        }
+    }
+
+    /**
+     * 先把子控件登记到遍历状态中，再逐个处理每个子控件
+     */
+    public final void collectChildren(int direction, TraversalState state, ArrayList widgets) {
+        // All children are marked as visited before any is processed, so each processing call
+        // already sees every sibling in state.visited.
+        for (int i = 0; i < childCount; i++) {
+            CertificateSource child = children[i];
+            if (!state.visited.contains(child)) {
+                state.visited.add(child);
+            }
+        }
+        for (int i2 = 0; i2 < childCount; i2++) {
+            com.bumptech.glide.case__2.default__3(children[i2], direction, widgets, state);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.decor;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.t_2;
+
+import internal.NullChecks;
+
+public final class GridSpacingItemDecoration extends d_2{
+    public final int halfSpacing;
+    public final int spacing;
+
+    public GridSpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+        // The shift rounds down: spacing 10 gives 5, spacing 9 gives 4, so the gap between the two
+        // columns is 8, not 9.
+        this.halfSpacing = spacing >> 1;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, t_2 state) {
+        NullChecks.checkNotNullParameter(outRect, "outRect");
+        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(parent, "parent");
+        NullChecks.checkNotNullParameter(state, "state");
+        super.getItemOffsets(outRect, view, parent, state);
+        // Two columns: each side facing the other column gets half the spacing.
+        if (RecyclerView.instanceof__3(view) % 2 == 0) {
+            // Even result: full margin on the outer left, half toward the neighbour on the right;
+            // every cell gets spacing below and none above.
+            outRect.set(this.spacing, 0, this.halfSpacing, this.spacing);
+        } else {
+            outRect.set(this.halfSpacing, 0, this.spacing, this.spacing);
+        }
+    }
+}

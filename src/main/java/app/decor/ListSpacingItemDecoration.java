@@ -1,0 +1,41 @@
+package app.decor;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.t_2;
+
+import internal.NullChecks;
+
+public final class ListSpacingItemDecoration extends d_2{
+    public final int spacing;
+    public final int leadingSpacing;
+    public final int itemCount;
+
+    public ListSpacingItemDecoration(int spacing, int leadingSpacing, int itemCount) {
+        this.spacing = spacing;
+        this.leadingSpacing = leadingSpacing;
+        this.itemCount = itemCount;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, t_2 state) {
+        NullChecks.checkNotNullParameter(outRect, "outRect");
+        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(parent, "parent");
+        NullChecks.checkNotNullParameter(state, "state");
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = RecyclerView.instanceof__3(view);
+        // The first item gets only the leading margin; with itemCount 1 this branch wins, so a
+        // lone item gets no trailing margin.
+        if (position == 0) {
+            outRect.set(this.leadingSpacing, 0, 0, 0);
+        } else if (position == this.itemCount - 1) {
+            outRect.set(this.spacing, 0, this.leadingSpacing, 0);
+        } else {
+            outRect.set(this.spacing, 0, 0, 0);
+        }
+    }
+}

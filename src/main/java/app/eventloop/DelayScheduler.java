@@ -1,0 +1,12 @@
+package app.eventloop;
+
+import context.ExecutionContext;
+
+public interface DelayScheduler {
+    /**
+     * delayMillis is in milliseconds. The returned handle lets the caller dispose the task.
+     */
+    DisposableHandle scheduleDelayed(long delayMillis, Runnable block, ExecutionContext context);
+
+    void scheduleResume(long delayMillis, CoroutineContinuation continuation);
+}

@@ -1,0 +1,19 @@
+package app.generation2
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DelayedHideLambda(
+    private val view: GenerationCompleteFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Cancelling within these 300 ms leaves the progress and hint views shown.
+        delay(300)
+
+        val defaultIndex = GenerationCompleteFragment.DEFAULT_INDEX
+
+        view.getBinding().progressView.visibility = View.GONE
+        view.getBinding().hintView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,37 @@
+package app.generation2
+
+import app.animation.PropertyAnimator
+import app.interpolator.SmoothInterpolator
+import kotlinx.coroutines.CoroutineScope
+
+class MeasureAndAnimateLambda(
+    private val fragment: GeneratingFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val initialState = GeneratingFragment.INITIAL_STATE
+        val binding = fragment.getBinding()
+        val cardHeight = binding.card.measuredHeight.toFloat()
+
+        // 10 ms per pixel of card height, so a 600 px card takes 6000 ms per down-and-back sweep.
+        // An unmeasured card (0) gives 0 ms.
+        val duration = binding.card.measuredHeight * 10L
+        val startY = binding.imageTwo.translationX
+
+        val animator = PropertyAnimator.ofFloat(
+            binding.imageTwo,
+            "translationY",
+            0f,
+            cardHeight,
+            0f
+        )
+
+        // Stored so that AnimateInLambda and onDestroyView can cancel it. Both call !! on it.
+        fragment.animator = animator
+
+        animator.setDuration(duration)
+        animator.setInterpolator(SmoothInterpolator(0))
+        // Keeps looping; only the cancel() calls stop it.
+        animator.repeatCount = -1
+        animator.start()
+    }
+}

@@ -1,0 +1,23 @@
+package app.glide
+
+import com.lanvatec.application.AiGC
+import com.lanvatec.common.repo.local.ObjectSource
+import com.lanvatec.model.preload.Data
+import store.ObjectStore
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspends until the store calls dataSerializer. If it never does, this never resumes, and a
+ * second call throws IllegalStateException.
+ */
+suspend fun preloadCoroutine(app: AiGC): Data = suspendCoroutine { cont ->
+    ObjectSource.Builder().apply {
+        cacheFile = app.filesDir
+        parcelCreator = Data.CREATOR
+        fileName = "preload.dat"
+        dataSerializer = { data: Data -> cont.resume(data) }
+    }.let {
+        ObjectStore(it).load()
+    }
+}

@@ -1,0 +1,22 @@
+package app.startup
+
+import android.view.View
+import android.widget.ImageView
+import com.lanvatec.ui.activity.NotNetworkActivity
+import com.lanvatec.ui.view.TextImageButton
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ *  隐藏加载图片并显示按钮的视图更新
+ */
+class NotNetworkViewUpdate(private val activity: NotNetworkActivity) : suspend CoroutineScope.() -> Unit {
+
+    /**
+     * Swaps the loading image for the button, keeping the image's space with INVISIBLE.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (activity.binding.for__3 as ImageView).visibility = View.INVISIBLE
+        (activity.binding.case__3 as TextImageButton).visibility = View.VISIBLE
+    }
+
+}

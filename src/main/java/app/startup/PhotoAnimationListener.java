@@ -1,0 +1,47 @@
+package app.startup;
+
+import android.animation.ValueAnimator;
+
+import com.lanvatec.ui.activity.ChoosePhotoActivity;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineLauncher;
+import intrinsics.NullChecks;
+
+/**
+ * Every update starts a new coroutine on the main dispatcher, so a run of frames may leave several
+ * of them pending at once.
+ */
+public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ChoosePhotoActivity activity;
+    public final int kind;
+
+    public PhotoAnimationListener(ChoosePhotoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationUpdate(final ValueAnimator it) {
+        switch (kind) {
+            case 0: {
+                ChoosePhotoActivity context = activity;
+                NullChecks.checkNotNullParameter(context, "this$0");
+                NullChecks.checkNotNullParameter(it, "it");
+                float animatedFraction = it.getAnimatedFraction();
+                // Kind 0 runs the layout animation for this fraction.
+                CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(context), AppDispatchers.MAIN, new ChoosePhotoLayoutAnimation(context, animatedFraction, null), 2);
+                break;
+            }
+            default: {
+                ChoosePhotoActivity context = activity;
+                NullChecks.checkNotNullParameter(context, "this$0");
+                NullChecks.checkNotNullParameter(it, "it");
+                float animatedFraction = it.getAnimatedFraction();
+                // Every other kind runs the rotation animation.
+                CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(context), AppDispatchers.MAIN, new ChoosePhotoRotateAnimation(context, animatedFraction, null), 2);
+                break;
+            }
+        }
+    }
+}

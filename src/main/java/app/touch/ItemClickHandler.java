@@ -1,0 +1,97 @@
+package app.touch;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.k_2;
+
+import com.lanvatec.utils.App;
+
+import intrinsics.NullChecks;
+
+public final class ItemClickHandler extends k_2 implements j_2 {
+    public final int position;
+    public boolean moved;
+    public final ItemClickListener listener;
+    public final PointF downPoint;
+    public int currentChild;
+
+    public ItemClickHandler(int key_res, ItemClickListener event) {
+        super();
+        NullChecks.checkNotNullParameter(event, "event");
+        position = key_res;
+        listener = event;
+        downPoint = new PointF();
+        // -1 means no child is highlighted, and ACTION_UP resets it to -1.
+        currentChild = -1;
+    }
+
+    @Override
+    public boolean do__2(RecyclerView rv, MotionEvent e) {
+        NullChecks.checkNotNullParameter(rv, "rv");
+        NullChecks.checkNotNullParameter(e, "e");
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downPoint.set(e.getRawX(), e.getRawY());
+                // Stays true only while the pointer remains within slop of downPoint; ACTION_UP
+                // reports a click only in that case.
+                moved = true;
+                View touchedChild = rv.abstract__3(e.getX(), e.getY());
+                if (touchedChild != null) {
+                    int childIndex = RecyclerView.instanceof__3(touchedChild);
+                    listener.onItemHighlighted(position, true, childIndex);
+                    currentChild = childIndex;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                View movedChild = rv.abstract__3(e.getX(), e.getY());
+                if (movedChild != null) {
+                    int childIndex = RecyclerView.instanceof__3(movedChild);
+                    // The highlight changes only when the child under the finger changes; the old
+                    // child is unhighlighted first, so at most one child stays highlighted.
+                    if (currentChild != childIndex) {
+                        if (currentChild != -1) {
+                            listener.onItemHighlighted(position, false, currentChild);
+                        }
+                        listener.onItemHighlighted(position, true, childIndex);
+
+                        currentChild = childIndex;
+                    }
+                }
+                if (App.isMoveBeyondSlop(downPoint, e)) {
+                    moved = false;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                // Cleared before the click check, so the highlight is removed even when the
+                // gesture became a drag.
+                if (currentChild != -1) {
+                    listener.onItemHighlighted(position, false, currentChild);
+                    currentChild = -1;
+                }
+                if (!moved) {
+                    return false;
+                }
+                View upChild = rv.abstract__3(e.getX(), e.getY());
+                if (upChild != null) {
+                    listener.onItemClicked(position, RecyclerView.instanceof__3(upChild));
+                }
+                break;
+        }
+        // Every path returns false.
+        return false;
+    }
+
+    @Override
+    public void for__3() {
+    }
+
+    @Override
+    public void if__3(RecyclerView rv, MotionEvent e) {
+        NullChecks.checkNotNullParameter(rv, "rv");
+        NullChecks.checkNotNullParameter(e, "e");
+    }
+}

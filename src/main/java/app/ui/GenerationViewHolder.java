@@ -1,0 +1,60 @@
+package app.ui;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.PropertyAnimation;
+import app.common.NullChecks;
+import app.easing.EasingInterpolator;
+import app.glide.GlideRequestBuilder;
+import app.util.ColorResolver;
+import com.lanvatec.model.preload.Config;
+import com.lanvatec.utils.App;
+
+/**
+ * One generation tile with three prepared animations. These are a 10dp upward slide, the slide
+ * back down, and a fade-in of the lock overlay, each lasting 500 ms.
+ */
+public final class GenerationViewHolder extends RecyclerView.ViewHolder {
+
+
+    public final PropertyAnimation imageSlideIn;
+    public final PropertyAnimation imageSlideOut;
+    public final PropertyAnimation lockFade;
+    public final androidx.appcompat.app.try__2 holder;
+    public final int imageSize;
+
+public GenerationViewHolder(androidx.appcompat.app.try__2 binding, EasingInterpolator imageInterpolator, EasingInterpolator lockInterpolator, int imageSize) {
+        super((ConstraintLayout) binding.try__3);
+        NullChecks.checkNotNullParameter(imageInterpolator, "imageInterpolator");
+        NullChecks.checkNotNullParameter(lockInterpolator, "lockInterpolator");
+        this.holder = binding;
+        this.imageSize = imageSize;
+        // The slide-in and slide-out animations are mirror images, so cancelling one and starting
+        // the other reverses the motion without a jump.
+        this.imageSlideIn = PropertyAnimation.ofFloat((ImageFilterView) binding.case__3, "translationY", 0.0f, App.dpToPx(-10));
+        this.imageSlideOut = PropertyAnimation.ofFloat((ImageFilterView) this.holder.case__3, "translationY", App.dpToPx(-10), 0.0f);
+        this.lockFade = PropertyAnimation.ofFloat((ImageFilterView) this.holder.else__3, "alpha", 0.0f, 1.0f);
+        this.imageSlideIn.setDuration(500L);
+        this.imageSlideIn.setInterpolator(imageInterpolator);
+        ((PropertyAnimation) this.imageSlideIn).repeatMode = 1;
+        this.imageSlideOut.setDuration(500L);
+        this.imageSlideOut.setInterpolator(imageInterpolator);
+        ((PropertyAnimation) this.imageSlideOut).repeatMode = 1;
+        this.lockFade.setDuration(500L);
+        this.lockFade.setInterpolator(lockInterpolator);
+        ((PropertyAnimation) this.lockFade).repeatMode = 1;
+        }
+
+    /**
+     * Loads the path into the tile at a fixed square size of imageSize by imageSize pixels. The
+     * path must not be null.
+     */
+    public final void loadImage(String str) {
+        NullChecks.checkNotNullParameter(str, "path");
+        androidx.appcompat.app.try__2 holder = this.holder;
+        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ColorResolver.requestManagerFor((ImageFilterView) holder.case__3).loadString(str).setPlaceholder(Config.INSTANCE.getPlaceholderLoading())).placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())).setSize(this.imageSize, this.imageSize)).into((ImageFilterView) holder.case__3);
+    }
+
+}

@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.NullChecks;
+import app.coroutines.CoroutineLauncher;
+import app.generation2.GenerationCompleteFragment;
+import app.generation2.GenerationLoadTracker;
+import app.request.ImageLoadListener;
+import app.startup.NetworkActivityCloser;
+import app.startup.NotNetworkCallback;
+import app.target.LoadTarget;
+import com.lanvatec.model.preload.Config;
+import com.lanvatec.ui.activity.NotNetworkActivity;
+import com.lanvatec.utils.App;
+import com.lanvatec.utils.Photo;
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * One listener class serves four owners, chosen by kind. Kind 0 uses InfoImageViewHolder, kind 1
+ * uses NotNetworkActivity, kind 2 uses GenerationLoadTracker, and any other kind uses
+ * GenerationCompleteFragment. The owner is cast by kind, so a mismatched pair throws
+ * ClassCastException.
+ */
+public final class ImageRequestListener implements ImageLoadListener {
+    public final int kind;
+    public final Object owner;
+
+
+    public ImageRequestListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+
+            // Kinds 0 and 1 expect a Drawable and any other kind expects a Bitmap. Returning true
+            // for the drawable kinds means the listener has applied the resource itself.
+            switch (this.kind) {
+                case 0:
+                    handleDrawable((Drawable) obj, model, target, dataSource);
+                    return true;
+                case 1:
+                    handleDrawable((Drawable) obj, model, target, dataSource);
+                    return true;
+                case 2:
+                    return handleBitmap((Bitmap) obj, model, dataSource);
+                default:
+                    return handleBitmap((Bitmap) obj, model, dataSource);
+            }
+
+    }
+
+
+    public final void handleDrawable(Drawable resource, Object model, LoadTarget target, DataSource dataSource) {
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter(model, "model");
+                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                InfoImageViewHolder infoImageViewHolder = (InfoImageViewHolder) this.owner;
+                ViewGroup.LayoutParams layoutParams = infoImageViewHolder.infoImage.getLayoutParams();
+                float intrinsicHeight = resource.getIntrinsicHeight();
+                // keep the image's aspect ratio at the view's current width
+                layoutParams.height = (int) ((((float) infoImageViewHolder.infoImage.getWidth()) / ((float) resource.getIntrinsicWidth())) * intrinsicHeight);
+                infoImageViewHolder.infoImage.setImageDrawable(resource);
+                return;
+            }
+            default: {
+                NullChecks.checkNotNullParameter(model, "model");
+                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                ((NotNetworkActivity) this.owner).urlSet.add(target != null ? target.hashCode() : 0);
+                // When the number of distinct finished targets reaches pendingCount, the
+                // activity's close routine is launched. Both success and clear count toward this
+                // total.
+                if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
+                    NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
+                    CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(noNetworkActivity), null,
+                            new NetworkActivityCloser(noNetworkActivity, null), 3);
+                }
+                return;
+            }
+        }
+    }
+
+
+
+    public final boolean handleBitmap(Bitmap bitmap, Object model, DataSource dataSource) {
+        switch (this.kind) {
+            case 2:
+                NullChecks.checkNotNullParameter(model, "model");
+                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                int i = ((GenerationLoadTracker) this.owner).loadedCount + 1;
+                ((GenerationLoadTracker) this.owner).loadedCount = i;
+                // Returning false lets the target receive the bitmap after the loaded count is
+                // raised.
+                return false;
+            default:
+                NullChecks.checkNotNullParameter(model, "model");
+                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                GenerationCompleteFragment generationCompleteFragment = (GenerationCompleteFragment) this.owner;
+                FragmentActivity requireActivity = generationCompleteFragment.requireActivity();
+                NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Config config = Config.INSTANCE;
+                // The image is saved only if the save permission is already held. Otherwise,
+                // permissions are requested and the callback receives the same bitmap.
+                if (App.hasPermissions(requireActivity, config.getPermissionsSaveImage())) {
+                    FragmentActivity requireActivity3 = generationCompleteFragment.requireActivity();
+                    NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                    Photo.INSTANCE.savePhoto(requireActivity3, bitmap);
+                    Toast.makeText(generationCompleteFragment.requireContext(), config.getSaveSuccess(), 1).show();
+                    generationCompleteFragment.returnHome = true;
+                } else {
+                    FragmentActivity requireActivity2 = generationCompleteFragment.requireActivity();
+                    NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                    App.requestPermissions(requireActivity2, config.getPermissionsSaveImage(), new NotNetworkCallback(generationCompleteFragment, 1, bitmap));
+                }
+                return true;
+        }
+
+    }
+
+
+    @Override
+    public final void onLoadCleared(LoadTarget target) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(target, "target");
+                break;
+            case 1:
+                NullChecks.checkNotNullParameter(target, "target");
+                ((NotNetworkActivity) this.owner).urlSet.add(target.hashCode());
+                if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
+                    NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
+                    CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(noNetworkActivity), null,
+                            new NetworkActivityCloser(noNetworkActivity, null), 3);
+                }
+                break;
+            case 2:
+                NullChecks.checkNotNullParameter(target, "target");
+                int i2 = ((GenerationLoadTracker) this.owner).loadedCount + 1;
+                ((GenerationLoadTracker) this.owner).loadedCount = i2;
+                break;
+            default:
+                NullChecks.checkNotNullParameter(target, "target");
+                GenerationCompleteFragment generationCompleteFragment = (GenerationCompleteFragment) this.owner;
+                // A cleared load reports failure, yet still sets returnHome, just as a successful
+                // save does.
+                Toast.makeText(generationCompleteFragment.requireContext(), Config.INSTANCE.getSaveFailed(), 1).show();
+                generationCompleteFragment.returnHome = true;
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.NullChecks;
+
+/**
+ * Holds the photo image and sample label of one photo_item row. The constructor null-checks each
+ * view it keeps, so a binding with a missing view fails right there rather than at bind time.
+ */
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
+    public PhotoViewHolder(androidx.appcompat.app.try__2 binding) {
+        super((ConstraintLayout) binding.try__3);
+        ImageView imageView = (ImageView) binding.case__3;
+        NullChecks.checkNotNullExpressionValue(imageView, "photo");
+        this.photoImage = imageView;
+        ConstraintLayout root = (ConstraintLayout) binding.try__3;
+        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        TextView textView = (TextView) binding.else__3;
+        NullChecks.checkNotNullExpressionValue(textView, "samples");
+        this.sampleText = textView;
+    }
+    public final ImageView photoImage;
+    public final TextView sampleText;
+}

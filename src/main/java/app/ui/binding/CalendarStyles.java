@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.R;
+import com.google.android.material.datepicker.for__2;
+import com.google.android.material.datepicker.public__2;
+
+import app.attr.AttrResolver;
+import app.color.ColorResolver;
+
+/**
+ * All fields are typed Object because the two constructors fill them with different kinds of
+ * value: calendar styles in one, layout views in the other.
+ */
+public final class CalendarStyles {
+
+    public final Object dayStyle;
+    public final Object daySelectedStyle;
+    public final Object dayTodayStyle;
+    public final Object yearStyle;
+    public final Object yearSelectedStyle;
+    public final Object yearTodayStyle;
+    public final Object dayInvalidStyle;
+    public final Object rangePaint;
+
+
+    /**
+     * Reads the calendar style from the theme and builds one style object for each day and year
+     * state.
+     */
+    public CalendarStyles(Context context) {
+        // The attribute lookup is given the canonical name of public__2, so its result depends on
+        // that class being present.
+        TypedArray styleAttributes = context.obtainStyledAttributes(
+                AttrResolver.resolve(
+                        R.attr.materialCalendarStyle,
+                        context,
+                        public__2.class.getCanonicalName()
+                ),
+                R.styleable.MaterialCalendar
+        );
+        // A missing attribute gives resource id 0, which is passed on to do__2 unchanged.
+        int styleItem = styleAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0);
+        this.dayStyle = for__2.do__2(context, styleItem);
+        this.dayInvalidStyle = for__2.do__2(context,
+                styleAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.daySelectedStyle = for__2.do__2(context,
+                styleAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        styleItem = R.styleable.MaterialCalendar_dayTodayStyle;
+        styleItem = styleAttributes.getResourceId(styleItem, 0);
+        this.dayTodayStyle = for__2.do__2(context, styleItem);
+        // rangeFillColor is read before recycle; a null result would make the setColor call below
+        // throw.
+        ColorStateList rangeFillColor = ColorResolver.resolveColorStateList(context, styleAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        styleItem = R.styleable.MaterialCalendar_yearStyle;
+        styleItem = styleAttributes.getResourceId(styleItem, 0);
+        this.yearStyle = for__2.do__2(context, styleItem);
+        styleItem = R.styleable.MaterialCalendar_yearSelectedStyle;
+        styleItem = styleAttributes.getResourceId(styleItem, 0);
+        this.yearSelectedStyle = for__2.do__2(context, styleItem);
+        styleItem = R.styleable.MaterialCalendar_yearTodayStyle;
+        styleItem = styleAttributes.getResourceId(styleItem, 0);
+        this.yearTodayStyle = for__2.do__2(context, styleItem);
+        // The range paint uses only the default color of the state list, so other states have no
+        // effect here.
+        this.rangePaint = new Paint();
+        ((Paint)this.rangePaint).setColor(rangeFillColor.getDefaultColor());
+        // The TypedArray must be recycled after its last read; reading from it after this line is
+        // not allowed.
+        styleAttributes.recycle();
+    }
+
+    /**
+     * Reuses the style fields to hold views: a field name here says nothing about what it holds,
+     * for example rangePaint holds a TextView.
+     */
+    public CalendarStyles(
+            ConstraintLayout dayStyle,
+            ConstraintLayout constraintLayout,
+            Guideline guideline,
+            Guideline guideline2,
+            Guideline guideline3,
+            ImageView imageView,
+            ImageFilterView imageFilterView,
+            TextView textView
+    ) {
+        this.dayStyle = dayStyle;
+        this.daySelectedStyle = constraintLayout;
+        this.dayTodayStyle = guideline;
+        this.yearStyle = guideline2;
+        this.yearSelectedStyle = guideline3;
+        this.yearTodayStyle = imageView;
+        this.dayInvalidStyle = imageFilterView;
+        this.rangePaint = textView;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lanvatec.model.leonardo
+
+import n2.if__2
+
+/**
+ * GeneratedImage has url as its only non-null field; every other field may be absent.
+ */
+data class GeneratedImage(
+    @if__2("generated_image_variation_generics")
+    val generatedImageVariationGenerics: List<Any>?,
+    val id: String?,
+    val likeCount: Int?,
+    val motionMP4URL: Any?,
+    val nsfw: Boolean?,
+    val url: String
+)

@@ -1,0 +1,301 @@
+package com.lanvatec.model.preload;
+
+import android.os.Build;
+import android.os.Environment;
+
+import app.AppContext;
+
+import com.lanvatec.R$color;
+import com.lanvatec.R$dimen;
+import com.lanvatec.R$drawable;
+import com.lanvatec.R$string;
+import com.lanvatec.application.AiGC;
+
+import request.BaseRequestOptions;
+import request.RequestOptions;
+
+import java.io.File;
+import java.util.List;
+
+import checks.NullChecks;
+
+import color.ColorResolver;
+
+import dispatch.DispatcherHolder;
+
+public final class Config {
+    public static final Config INSTANCE = new Config();
+    private static final List<String> permissionsAlbum;
+    private static final List<String> permissionsSaveImage;
+    private static final List<String> permissionsCamera;
+    private static List<SizeChange> sizeChange;
+    public static final int styleNameSelectedText = -1;
+    public static final String initVersion = "0.0";
+    public static final String initStrength = "init_strength";
+    public static final int openImageNum = 1;
+    public static final String width = "width";
+    public static final String height = "height";
+    public static final String photoPath = "path";
+    public static final String style = "style";
+    public static final String gender = "gender";
+    public static final String info = "info";
+    public static final String photoRatio = "photo_ratio";
+    public static final String imageId = "image_id";
+    public static final String url = "url";
+    private static final String allAlbum;
+    private static final String allStyle;
+    private static final int spacing;
+    private static final int largeSpacing;
+    private static final String unsupported;
+    private static final String saveFailed;
+    private static final String saveSuccess;
+    private static final String generating;
+    private static final String damaged;
+    private static final int indicatorWidth;
+    private static final int indicatorHeight;
+    private static final int placeholderLoading;
+    private static final int placeholderError;
+    private static final int styleNameSelected;
+    private static final int styleNameUnselected;
+    public static final int genderSelectedColor = -1;
+    private static final int male;
+    private static final int female;
+    private static final int genderUnselectedColor;
+    private static final int indicator;
+    private static final int background;
+    /**
+     * As ARGB, -16777216 is 0xFF000000, opaque black, and -1 is 0xFFFFFFFF, opaque white.
+     */
+    public static final int styleNameUnselectedText = -16777216;
+    private static File savePath;
+    public static final int glideTimeout = 10000;
+    public static final int imageMaxSize = 1024;
+    public static final int imageMinSize = 512;
+    /**
+     * Time values in this class are in milliseconds; for example, 300 is 0.3 s and 60000 is one
+     * minute.
+     */
+    public static final long duration = 300L;
+    public static final long timeOut = 60000L;
+    public static final long preloadReplayTime = 10000L;
+    public static final String data = "data";
+    public static final String TAG = "AiGC";
+    private static final String gmail = "contact@mail.example";
+    private static final File x;
+    /**
+     * sizeChange, savePath and config are the only mutable statics; the others are fixed when the
+     * class loads.
+     */
+    private static ConfigLocal config = new ConfigLocal(true, null, false);
+    public static final String home = "android.intent.category.HOME";
+    public static final String main = "android.intent.action.MAIN";
+    public static final String ping = "ping -c 1 www.google.com";
+    public static final String privacyUrl = "https://site.example/privacy-policy";
+    public static final String termUrl = "https://site.example/terms-conditions";
+    public static final String preloadUrl = "https://files.example/data/json/preload.json";
+    public static final String preload = "preload.json";
+    public static final String preloadDat = "preload.dat";
+    public static final String configDat = "config.dat";
+    private static final RequestOptions glideOptions;
+
+    public final RequestOptions getGlideOptions() {
+        return glideOptions;
+    }
+
+    private Config() {}
+
+    static {
+        int i = Build.VERSION.SDK_INT;
+        // From API 33 the media permission replaces the storage permission. Below API 33, the
+        // album list asks for read access and the save list asks for write access.
+        permissionsAlbum = i >= 33 ? ColorResolver.singletonList("android.permission.READ_MEDIA_IMAGES") : ColorResolver.singletonList("android.permission.READ_EXTERNAL_STORAGE");
+        permissionsSaveImage = i >= 33 ? ColorResolver.singletonList("android.permission.READ_MEDIA_IMAGES") : ColorResolver.singletonList("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionsCamera = ColorResolver.singletonList("android.permission.CAMERA");
+        // Each ratio equals width divided by height; for example, 3:4 is 0.75 and 16:9 is about
+        // 1.7778. Only the first entry has a null label, an empty second text and a string
+        // resource, and it is the only one passed true.
+        sizeChange = ColorResolver.arrayToList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false, 48, null), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false, 48, null), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false, 48, null), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false, 48, null), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false, 48, null), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false, 48, null), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false, 48, null)});
+        AiGC.Companion.getClass();
+        String string = AppContext.get().getResources().getString(R$string.all_photo);
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        allAlbum = string;
+        String str = AppContext.get().getResources().getString(R$string.all_style);
+        NullChecks.checkNotNullExpressionValue(str, "getString(...)");
+        allStyle = str;
+        spacing = AppContext.get().getResources().getDimensionPixelSize(R$dimen.spacing);
+        largeSpacing = AppContext.get().getResources().getDimensionPixelSize(R$dimen.large_spacing);
+        String str2 = AppContext.get().getResources().getString(R$string.unsupported);
+        NullChecks.checkNotNullExpressionValue(str2, "getString(...)");
+        unsupported = str2;
+        String str3 = AppContext.get().getResources().getString(R$string.save_failed);
+        NullChecks.checkNotNullExpressionValue(str3, "getString(...)");
+        saveFailed = str3;
+        String str4 = AppContext.get().getResources().getString(R$string.save_success);
+        NullChecks.checkNotNullExpressionValue(str4, "getString(...)");
+        saveSuccess = str4;
+        String str5 = AppContext.get().getResources().getString(R$string.generating);
+        NullChecks.checkNotNullExpressionValue(str5, "getString(...)");
+        generating = str5;
+        String str6 = AppContext.get().getResources().getString(R$string.damaged);
+        NullChecks.checkNotNullExpressionValue(str6, "getString(...)");
+        damaged = str6;
+        indicatorWidth = AppContext.get().getResources().getDimensionPixelSize(R$dimen.indicator_width);
+        indicatorHeight = AppContext.get().getResources().getDimensionPixelSize(R$dimen.indicator_height);
+        placeholderLoading = R$drawable.loading;
+        // The error placeholder reuses the loading drawable, so a failed load looks the same as
+        // one that is still in progress.
+        placeholderError = placeholderLoading;
+        styleNameSelected = R$drawable.style_name;
+        styleNameUnselected = R$color.white;
+        male = R$drawable.male;
+        female = R$drawable.female;
+        genderUnselectedColor = AppContext.get().getResources().getColor(R$color.gender_select);
+        indicator = AppContext.get().getResources().getColor(R$color.indicator);
+        background = AppContext.get().getResources().getColor(R$color.background);
+        // Files are saved to the shared public Pictures directory by default; setSavePath can
+        // redirect this.
+        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        NullChecks.checkNotNullExpressionValue(file, "getExternalStoragePublicDirectory(...)");
+        savePath = file;
+        // x is the app's private files directory and does not change after load.
+        x = AppContext.get().getFilesDir();
+        // Both placeholder calls get the same drawable. disallowHardwareConfig keeps decoded
+        // bitmaps in a config whose pixels can still be read or drawn in software.
+        BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).while__3(placeholderError)).goto__3(placeholderError)).switch__3(false)).case__3(DispatcherHolder.DATA)).disallowHardwareConfig();
+        NullChecks.checkNotNullExpressionValue(options, "disallowHardwareConfig(...)");
+        glideOptions = (RequestOptions)options;
+    }
+
+    public final List<String> getPermissionsAlbum() {
+        return permissionsAlbum;
+    }
+
+    public final List<String> getPermissionsSaveImage() {
+        return permissionsSaveImage;
+    }
+
+    public final List<String> getPermissionsCamera() {
+        return permissionsCamera;
+    }
+
+    public final List<SizeChange> getSizeChange() {
+        return sizeChange;
+    }
+
+    /**
+     * Rejects null; the new list replaces the built-in ratios for every later caller.
+     */
+    public final void setSizeChange(List<SizeChange> sizeChange) {
+        NullChecks.checkNotNullParameter(sizeChange, "<set-?>");
+        Config.sizeChange = sizeChange;
+    }
+
+    public final int getStyleNameSelected() {
+        return styleNameSelected;
+    }
+
+    public final int getStyleNameUnselected() {
+        return styleNameUnselected;
+    }
+
+    public final String getAllAlbum() {
+        return allAlbum;
+    }
+
+    public final String getAllStyle() {
+        return allStyle;
+    }
+
+    public final int getSpacing() {
+        return spacing;
+    }
+
+    public final int getLargeSpacing() {
+        return largeSpacing;
+    }
+
+    public final String getUnsupported() {
+        return unsupported;
+    }
+
+    public final String getSaveFailed() {
+        return saveFailed;
+    }
+
+    public final String getSaveSuccess() {
+        return saveSuccess;
+    }
+
+    public final String getGenerating() {
+        return generating;
+    }
+
+    public final String getDamaged() {
+        return damaged;
+    }
+
+    public final int getIndicatorWidth() {
+        return indicatorWidth;
+    }
+
+    public final int getIndicatorHeight() {
+        return indicatorHeight;
+    }
+
+    public final int getPlaceholderLoading() {
+        return placeholderLoading;
+    }
+
+    public final int getPlaceholderError() {
+        return placeholderError;
+    }
+
+    public final int getMale() {
+        return male;
+    }
+
+    public final int getFemale() {
+        return female;
+    }
+
+    public final int getGenderUnselectedColor() {
+        return genderUnselectedColor;
+    }
+
+    public final int getIndicator() {
+        return indicator;
+    }
+
+    public final int getBackground() {
+        return background;
+    }
+
+    public final File getSavePath() {
+        return savePath;
+    }
+
+    public final void setSavePath(File savePath) {
+        NullChecks.checkNotNullParameter(savePath, "<set-?>");
+        Config.savePath = savePath;
+    }
+
+    public final String getGmail() {
+        return gmail;
+    }
+
+    public final File getX() {
+        return x;
+    }
+
+    public final ConfigLocal getConfig() {
+        return config;
+    }
+
+    /**
+     * Rejects null; replaces the default ConfigLocal(true, null, false) for every later caller.
+     */
+    public final void setConfig(ConfigLocal config) {
+        NullChecks.checkNotNullParameter(config, "<set-?>");
+        Config.config = config;
+    }
+}

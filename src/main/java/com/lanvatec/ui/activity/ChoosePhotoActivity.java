@@ -1,0 +1,682 @@
+package com.lanvatec.ui.activity;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import glide.GlideHolder;
+import app.glide.GlideRequestManager;
+import app.startup.ChoosePhotoProvider;
+import app.startup.NoopCallback;
+import choosephoto.PermissionCallback;
+import app.startup.PhotoAnimationListener;
+import adapter.AlbumAdapter;
+import adapter.FilterPhotosAction;
+import adapter.LoadAlbumsAction;
+import adapter.LoadPhotosAction;
+import app.ui.PhotoAdapter;
+import app.ui.binding.MainBinding;
+
+import com.lanvatec.R;
+import com.lanvatec.application.AiGC;
+import com.lanvatec.model.Photo;
+import com.lanvatec.model.PhotoAlbum;
+import com.lanvatec.model.preload.Config;
+import com.lanvatec.model.preload.Info;
+import com.lanvatec.ui.view.CustomGridLayoutManager;
+import com.lanvatec.ui.view.PopupView;
+import com.lanvatec.ui.view.TextImageButton;
+import com.lanvatec.utils.App;
+
+import lazy.Lazy;
+
+import listener.ClickBinder;
+import listener.ItemClickHandler;
+import listener.ItemClickListener;
+import listener.ItemSelectListener;
+import listener.ItemToggleListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import loader.LoadExamplesTask;
+
+import imageload.ColorResolver;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.Job;
+
+import transform.DispatcherHolder;
+import transform.Transformation;
+
+import views.ViewFinder;
+
+import support.NullChecks;
+
+import decoration.SpaceItemDecoration;
+
+/**
+ * Screen for picking a source photo: camera, device albums or bundled examples. Every path ends by
+ * opening SizeChangeActivity with a "path" Uri and the "info" extra.
+ */
+public final class ChoosePhotoActivity extends AppCompatActivity implements View.OnClickListener,
+        ItemSelectListener, ItemClickListener, ItemToggleListener {
+    public MainBinding binding;
+    public static final int defaultAlbumIndex = 0;
+    public boolean permissionRequested;
+    public boolean albumPermissionRequested;
+    public final HashMap<String, Integer> albumIndexMap;
+    public final ArrayList<PhotoAlbum> albums = new ArrayList<>();
+    public final CopyOnWriteArrayList<Photo> photoList = new CopyOnWriteArrayList<>();
+    public final Lazy bindingProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 0));
+    public final Lazy filterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 1));
+    public final Lazy infoProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 2));
+    public final Lazy sizeProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 3));
+    public String currentAlbumName = Config.INSTANCE.getAllAlbum();
+    public final Lazy adapterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 4));
+    public final Lazy albumAdapterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 5));
+    public final ValueAnimator thumbAnimator;
+    public final ValueAnimator gridAnimator;
+    public int lastPosition;
+    public boolean dataLoaded;
+    public int pendingIndex;
+    public int selectedIndex;
+    public int pageIndex;
+    public Uri cameraUri;
+    public boolean isFirstResume = true;
+    public int defaultIndex;
+    public boolean waitingForCamera;
+
+    /**
+     * Seeds photoList and the "all" album before any device photos load. photoList index 0 is a
+     * placeholder Photo with id -1 that stands for the camera tile. Indices 1..n hold the bundled
+     * examples, also with id -1, so an id of -1 always means "not a device file". onCreate reads
+     * photoList.get(1) to get(3), so the example list must hold at least three entries, or startup
+     * throws.
+     */
+    public ChoosePhotoActivity() {
+        Pair[] pairs = new Pair[1];
+        // The "all" album always maps to index 0, matching defaultAlbumIndex and the first entry
+        // added to albums below.
+        pairs[0] = new Pair<>(Config.INSTANCE.getAllAlbum(), 0);
+        HashMap<String, Integer> map = new HashMap<>(ViewFinder.mapCapacity(1));
+        MapsKt.putAll(map, pairs);
+        albumIndexMap = map;
+        thumbAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+        gridAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+        photoList.add(new Photo(-1L, "", "", "", ""));
+        String all_album = Config.INSTANCE.getAllAlbum();
+        List<String> arg = GlideHolder.getInstance().getSamples().getExample();
+        // The cover of the "all" album is the first example, so an empty example list throws here.
+        albums.add(new PhotoAlbum(-1L, all_album, 0, arg.get(0), false, 16, null));
+        Iterable<String> arg1 = GlideHolder.getInstance().getSamples().getExample();
+        for (String example : arg1) {
+            photoList.add(new Photo(-1L, "example", example, Config.INSTANCE.getAllAlbum(), ""));
+            // Each example adds one to the "all" album's count. With three examples the count is
+            // 3, and the camera placeholder is not counted.
+            PhotoAlbum lastAlbum = albums.get(defaultAlbumIndex);
+            lastAlbum.setNumber(lastAlbum.getNumber() + 1);
+        }
+    }
+
+    /**
+     * Routes every click by comparing view ids, and the first match returns. A null view matches
+     * nothing and does nothing.
+     */
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void onClick(View view) {
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        int i = getBinding().back.getId();
+        if (valueOf != null && valueOf == i) {
+            finish();
+            return;
+        }
+        int i2 = getBinding().allow.getId();
+        if (valueOf != null && valueOf == i2) {
+            albumPermissionRequested = true;
+            App.requestPermissions(this, Config.INSTANCE.getPermissionsAlbum(), NoopCallback.instance);
+            return;
+        }
+        int i3 = getBinding().forward.getId();
+        if (valueOf != null && valueOf == i3) {
+            App.INSTANCE.forwardSetting(this);
+            return;
+        }
+        int i4 = getBinding().allPhoto.getId();
+        if (valueOf != null && valueOf == i4) {
+            // The album list toggles around its midpoint. Below half open it plays forward,
+            // otherwise it reverses. Seeking to fraction × 300 ms before restarting continues from
+            // the current position instead of jumping to an end. For example, at fraction 0.4 it
+            // seeks to 120 ms and plays forward from there.
+            if (thumbAnimator.getAnimatedFraction() < 0.5f) {
+                thumbAnimator.cancel();
+                ValueAnimator valueAnimator = thumbAnimator;
+                valueAnimator.setCurrentPlayTime(((long) (valueAnimator.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.start();
+                return;
+            } else {
+                thumbAnimator.cancel();
+                ValueAnimator valueAnimator2 = thumbAnimator;
+                valueAnimator2.setCurrentPlayTime(((long) (valueAnimator2.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.reverse();
+                return;
+            }
+        }
+        int i5 = getBinding().allPhotoUnwind.getId();
+        if (valueOf != null && valueOf == i5) {
+            if (thumbAnimator.getAnimatedFraction() < 0.5f) {
+                thumbAnimator.cancel();
+                ValueAnimator valueAnimator3 = thumbAnimator;
+                valueAnimator3.setCurrentPlayTime(((long) (valueAnimator3.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.start();
+                return;
+            } else {
+                thumbAnimator.cancel();
+                ValueAnimator valueAnimator4 = thumbAnimator;
+                valueAnimator4.setCurrentPlayTime(((long) (valueAnimator4.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.reverse();
+                return;
+            }
+        }
+        final Config config = Config.INSTANCE;
+        int i6 = getBinding().cameraAllow.getId();
+        if (valueOf != null && valueOf == i6) {
+            // Before any camera permission request, this asks for it or opens the camera. Once a
+            // request has been made, the user is sent to system settings instead.
+            if (!permissionRequested) {
+                openCameraOrRequest();
+                return;
+            }
+            App.INSTANCE.forwardSetting(this);
+            return;
+        }
+        int i7 = getBinding().cameraForward.getId();
+        if (valueOf != null && valueOf == i7) {
+            if (!permissionRequested) {
+                openCameraOrRequest();
+                return;
+            }
+            App.INSTANCE.forwardSetting(this);
+            return;
+        }
+        int i8 = getBinding().partAlbumAllow.getId();
+        if (valueOf != null && valueOf == i8) {
+            // On API 34 and above the partial-album sample is hidden in onCreate, so a click only
+            // shows the unsupported message.
+            if (Build.VERSION.SDK_INT >= 34) {
+                Toast.makeText(this, config.getUnsupported(), 1).show();
+                return;
+            }
+            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            // The partial-album sample opens the first large example. The example buttons below
+            // open the second and third, so getExampleLarge needs at least three entries.
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(0) : null)).putExtra("info", getInfo()));
+            return;
+        }
+        int i9 = getBinding().partAlbumForward.getId();
+        if (valueOf != null && valueOf == i9) {
+            if (Build.VERSION.SDK_INT >= 34) {
+                Toast.makeText(this, config.getUnsupported(), 1).show();
+                return;
+            }
+            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(0) : null)).putExtra("info", getInfo()));
+            return;
+        }
+        int i10 = getBinding().exampleAllow.getId();
+        if (valueOf != null && valueOf == i10) {
+            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(1) : null)).putExtra("info", getInfo()));
+            return;
+        }
+        int i11 = getBinding().exampleForward.getId();
+        if (valueOf != null && valueOf == i11) {
+            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(1) : null)).putExtra("info", getInfo()));
+            return;
+        }
+        int i12 = getBinding().exampleAllowLast.getId();
+        if (valueOf != null && valueOf == i12) {
+            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(2) : null)).putExtra("info", getInfo()));
+            return;
+        }
+        int i13 = getBinding().exampleForwardLast.getId();
+        if (valueOf != null && valueOf == i13) {
+            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(2) : null)).putExtra("info", getInfo()));
+        }
+    }
+
+    /**
+     * The id tells which list fired: the album list or the photo grid.
+     */
+    @Override
+    public final void onItemSelected(int id, int pos) {
+        if (id == getBinding().showPhotoAlbum.getId()) {
+            // Switching albums filters the grid off the main thread, scrolls back to the top and
+            // collapses the album list.
+            currentAlbumName = albums.get(pos).getName();
+            getBinding().allPhotoText.setText(currentAlbumName);
+            PhotoAdapter photoAdapter = getPhotoAdapter();
+            String albumName = currentAlbumName;
+            CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new FilterPhotosAction(photoAdapter, albumName, null), 2);
+            getBinding().showPhoto.scrollToPosition(defaultAlbumIndex);
+            thumbAnimator.reverse();
+            return;
+        }
+        RecyclerView thumbList = getBinding().showPhoto;
+        if (id == thumbList.getId()) {
+            // Position 0 of the "all" album is the camera tile, not a photo.
+            if (pos == 0 && NullChecks.areEqual(currentAlbumName, Config.INSTANCE.getAllAlbum())) {
+                if (!permissionRequested) {
+                    openCameraOrRequest();
+                    return;
+                }
+                App.INSTANCE.forwardSetting(this);
+                return;
+            }
+            Uri uri;
+            // An id of -1 marks a bundled example. Its large version sits at pos - 1 because grid
+            // position 0 is the camera tile. For example, pos 1 maps to getExampleLarge().get(0).
+            // Any other id is a device file opened by its full path.
+            if (getPhotoAdapter().filteredPhotos.get(pos).getId() == -1L) {
+                List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+                uri = Uri.parse(exampleLarge != null ? exampleLarge.get(pos - 1) : null);
+            } else {
+                uri = Uri.fromFile(new File(getPhotoAdapter().filteredPhotos.get(pos).getFullPath()));
+            }
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", uri).putExtra("info", getInfo()));
+        }
+    }
+
+    /**
+     * Updates the album's selected state. The Boolean payload lets the adapter rebind just that
+     * item instead of fully rebinding it.
+     */
+    @Override
+    public final void onItemToggled(int i, boolean z, int i2) {
+        if (i == getBinding().showPhotoAlbum.getId()) {
+            albums.get(i2).setSelected(z);
+            ((AlbumAdapter) albumAdapterProvider.getValue()).notifyItemChanged(i2, Boolean.valueOf(z));
+        }
+    }
+
+    public final MainBinding getBinding() {
+        return (MainBinding) bindingProvider.getValue();
+    }
+
+    public final Info getInfo() {
+        return (Info) infoProvider.getValue();
+    }
+
+    public final PhotoAdapter getPhotoAdapter() {
+        return (PhotoAdapter) adapterProvider.getValue();
+    }
+
+    /**
+     * Without camera permission, this records waitingForCamera and asks for it. onResume then
+     * opens the camera once permission has been granted, including when it was granted from
+     * settings. The camera Uri is kept so that onActivityResult can pass it on under request code
+     * 109.
+     */
+    public final void openCameraOrRequest() {
+        App app = App.INSTANCE;
+        if (!App.hasPermissions(this, Config.INSTANCE.getPermissionsCamera())) {
+            waitingForCamera = true;
+            App.requestPermissions(this, Config.INSTANCE.getPermissionsCamera(), new PermissionCallback(0, this));
+            return;
+        }
+        waitingForCamera = false;
+        cameraUri = app.openCamera(this, 109);
+    }
+
+    /**
+     * Binds each required view by id. A missing view falls through to the throw at the end, which
+     * names the id held in i at that point.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        App app = App.INSTANCE;
+        App.applyFadeTransition(this);
+        super.onCreate(savedInstanceState);
+        app.setImmersiveStatusBar(this);
+        View inflate = getLayoutInflater().inflate(R.layout.choose_photo, null, false);
+        int i = R.id.adjust;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, i);
+        if (constraintLayout != null) {
+            i = R.id.all_photo;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, i);
+            if (constraintLayout2 != null) {
+                i = R.id.all_photo_text;
+                TextView textView = (TextView) ViewFinder.findView(inflate, i);
+                if (textView != null) {
+                    i = R.id.all_photo_unwind;
+                    ImageView imageView = (ImageView) ViewFinder.findView(inflate, i);
+                    if (imageView != null) {
+                        i = R.id.allow;
+                        TextImageButton textImageButton = (TextImageButton) ViewFinder.findView(inflate, i);
+                        if (textImageButton != null) {
+                            i = R.id.allow_text;
+                            TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
+                            if (textView2 != null) {
+                                i = R.id.back;
+                                ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, i);
+                                if (imageView2 != null) {
+                                    i = R.id.banner_view;
+                                    ImageView imageView3 = (ImageView) ViewFinder.findView(inflate, i);
+                                    if (imageView3 != null) {
+                                        i = R.id.before_generation_image;
+                                        ImageView imageView4 = (ImageView) ViewFinder.findView(inflate, i);
+                                        if (imageView4 != null) {
+                                            i = R.id.box;
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(inflate, i);
+                                            if (constraintLayout3 != null) {
+                                                i = R.id.camera_allow;
+                                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                if (imageFilterView != null) {
+                                                    i = R.id.camera_forward;
+                                                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                    if (imageFilterView2 != null) {
+                                                        i = R.id.credible_allow;
+                                                        ImageView imageView5 = (ImageView) ViewFinder.findView(inflate, i);
+                                                        if (imageView5 != null) {
+                                                            i = R.id.credible_forward;
+                                                            ImageView imageView6 = (ImageView) ViewFinder.findView(inflate, i);
+                                                            if (imageView6 != null) {
+                                                                i = R.id.example;
+                                                                CardView cardView = (CardView) ViewFinder.findView(inflate, i);
+                                                                if (cardView != null) {
+                                                                    i = R.id.example_allow;
+                                                                    ImageFilterView imageFilterView3 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                    if (imageFilterView3 != null) {
+                                                                        i = R.id.example_allow_last;
+                                                                        ImageFilterView imageFilterView4 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                        if (imageFilterView4 != null) {
+                                                                            i = R.id.example_forward;
+                                                                            ImageFilterView imageFilterView5 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                            if (imageFilterView5 != null) {
+                                                                                i = R.id.example_forward_last;
+                                                                                ImageFilterView imageFilterView6 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                                if (imageFilterView6 != null) {
+                                                                                    i = R.id.forward;
+                                                                                    TextImageButton textImageButton2 = (TextImageButton) ViewFinder.findView(inflate, i);
+                                                                                    if (textImageButton2 != null) {
+                                                                                        i = R.id.forward_step;
+                                                                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                        if (textView3 != null) {
+                                                                                            i = R.id.forward_text;
+                                                                                            TextView textView4 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                            if (textView4 != null) {
+                                                                                                i = R.id.indicator;
+                                                                                                ImageFilterView imageFilterView7 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                                                if (imageFilterView7 != null) {
+                                                                                                    i = R.id.indicator_allow;
+                                                                                                    CardView cardView2 = (CardView) ViewFinder.findView(inflate, i);
+                                                                                                    if (cardView2 != null) {
+                                                                                                        i = R.id.indicator_forward;
+                                                                                                        CardView cardView3 = (CardView) ViewFinder.findView(inflate, i);
+                                                                                                        if (cardView3 != null) {
+                                                                                                            i = R.id.info_name;
+                                                                                                            TextView textView5 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                                            if (textView5 != null) {
+                                                                                                                i = R.id.part_album_allow;
+                                                                                                                ImageFilterView imageFilterView8 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                                                                if (imageFilterView8 != null) {
+                                                                                                                    i = R.id.part_album_forward;
+                                                                                                                    ImageFilterView imageFilterView9 = (ImageFilterView) ViewFinder.findView(inflate, i);
+                                                                                                                    if (imageFilterView9 != null) {
+                                                                                                                        i = R.id.pop_allow;
+                                                                                                                        PopupView popupView = (PopupView) ViewFinder.findView(inflate, i);
+                                                                                                                        if (popupView != null) {
+                                                                                                                            i = R.id.pop_forward;
+                                                                                                                            PopupView popupView2 = (PopupView) ViewFinder.findView(inflate, i);
+                                                                                                                            if (popupView2 != null) {
+                                                                                                                                i = R.id.samples_allow;
+                                                                                                                                TextView textView6 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                                                                if (textView6 != null) {
+                                                                                                                                    i = R.id.samples_foward;
+                                                                                                                                    TextView textView7 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                                                                    if (textView7 != null) {
+                                                                                                                                        i = R.id.show_example_guideline;
+                                                                                                                                        Guideline guideline = (Guideline) ViewFinder.findView(inflate, i);
+                                                                                                                                        if (guideline != null) {
+                                                                                                                                            i = R.id.show_photo;
+                                                                                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, i);
+                                                                                                                                            if (recyclerView != null) {
+                                                                                                                                                i = R.id.show_photo_album;
+                                                                                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(inflate, i);
+                                                                                                                                                if (recyclerView2 != null) {
+                                                                                                                                                    i = R.id.tips_allow;
+                                                                                                                                                    TextView textView8 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                                                                                    if (textView8 != null) {
+                                                                                                                                                        i = R.id.tips_forward;
+                                                                                                                                                        TextView textView9 = (TextView) ViewFinder.findView(inflate, i);
+                                                                                                                                                        if (textView9 != null) {
+                                                                                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                                                                                                                            this.binding = new MainBinding(constraintLayout4, constraintLayout, constraintLayout2, textView, imageView, textImageButton, imageView2, imageView3, imageView4, constraintLayout3, imageFilterView, imageFilterView2, imageFilterView3, imageFilterView4, imageFilterView5, imageFilterView6, textImageButton2, imageFilterView7, textView5, imageFilterView8, imageFilterView9, popupView, popupView2, textView6, textView7, recyclerView, recyclerView2);
+                                                                                                                                                            ConstraintLayout root = getBinding().root;
+                                                                                                                                                            App.applyStatusBarTopPadding(root);
+                                                                                                                                                            getBinding().box.post(new androidx.activity.if__2(6, this));
+                                                                                                                                                            View toolbar = getBinding().box;
+                                                                                                                                                            Integer num = AiGC.offset;
+                                                                                                                                                            // The toolbar box starts pushed down by offset + 1
+                                                                                                                                                            // px and slides to 0 in onResume once album
+                                                                                                                                                            // permission exists.
+                                                                                                                                                            toolbar.setTranslationY(((float) num.intValue()) + 1.0f);
+                                                                                                                                                            ConstraintLayout box = getBinding().box;
+                                                                                                                                                            App.applyNavigationBarPadding(box);
+                                                                                                                                                            View gridList = getBinding().showPhotoAlbum;
+                                                                                                                                                            Integer num2 = AiGC.offset;
+                                                                                                                                                            // The album list starts shifted up by the same
+                                                                                                                                                            // offset, hidden above the grid until it is toggled
+                                                                                                                                                            // open.
+                                                                                                                                                            gridList.setTranslationY((-((float) num2.intValue())) + 1.0f);
+                                                                                                                                                            PopupView popAllow = getBinding().popAllow;
+                                                                                                                                                            App.applyNavigationBarPadding(popAllow);
+                                                                                                                                                            PopupView popForward = getBinding().popForward;
+                                                                                                                                                            App.applyNavigationBarPadding(popForward);
+                                                                                                                                                            setContentView(getBinding().root);
+                                                                                                                                                            ConstraintLayout adjust = getBinding().adjust;
+                                                                                                                                                            new ClickBinder(adjust, getBinding().adjust.getId(), this);
+                                                                                                                                                            ImageFilterView indicator = getBinding().indicator;
+                                                                                                                                                            new ClickBinder(indicator, getBinding().adjust.getId(), this);
+                                                                                                                                                            MainBinding mainBinding = getBinding();
+                                                                                                                                                            Config config = Config.INSTANCE;
+                                                                                                                                                            ColorResolver.with(mainBinding.beforeGenerationImage).loadString(getInfo().getRawPhoto()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).into(mainBinding.beforeGenerationImage);
+                                                                                                                                                            ColorResolver.with(mainBinding.bannerView).loadString(getInfo().getUrl()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).into(mainBinding.bannerView);
+                                                                                                                                                            String name = getInfo().getName();
+                                                                                                                                                            mainBinding.infoName.setText(name);
+                                                                                                                                                            getBinding().back.setOnClickListener(this);
+                                                                                                                                                            getBinding().allow.setOnClickListener(this);
+                                                                                                                                                            getBinding().cameraAllow.setOnClickListener(this);
+                                                                                                                                                            getBinding().partAlbumAllow.setOnClickListener(this);
+                                                                                                                                                            getBinding().exampleAllow.setOnClickListener(this);
+                                                                                                                                                            getBinding().exampleAllowLast.setOnClickListener(this);
+                                                                                                                                                            getBinding().forward.setOnClickListener(this);
+                                                                                                                                                            getBinding().cameraForward.setOnClickListener(this);
+                                                                                                                                                            getBinding().partAlbumForward.setOnClickListener(this);
+                                                                                                                                                            getBinding().exampleForward.setOnClickListener(this);
+                                                                                                                                                            getBinding().exampleForwardLast.setOnClickListener(this);
+                                                                                                                                                            Transformation transformation = DispatcherHolder.transformation;
+                                                                                                                                                            // Partial album access samples only exist below Android 14
+                                                                                                                                                            if (Build.VERSION.SDK_INT < 34) {
+                                                                                                                                                                ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(1).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().partAlbumAllow);
+                                                                                                                                                                ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(1).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().partAlbumForward);
+                                                                                                                                                            } else {
+                                                                                                                                                                getBinding().samplesFoward.setVisibility(View.GONE);
+                                                                                                                                                                getBinding().samplesAllow.setVisibility(View.GONE);
+                                                                                                                                                            }
+                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(2).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleAllow);
+                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(2).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleForward);
+                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(3).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleAllowLast);
+                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(3).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleForwardLast);
+                                                                                                                                                            // The animation listeners are attached only after
+                                                                                                                                                            // the binding exists, because the listeners drive
+                                                                                                                                                            // its views.
+                                                                                                                                                            this.thumbAnimator.addUpdateListener(new PhotoAnimationListener(this, 0));
+                                                                                                                                                            this.gridAnimator.addUpdateListener(new PhotoAnimationListener(this, 1));
+                                                                                                                                                            return;
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id that was last looked up, which is the view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The grid adapter is detached before the binding reference is dropped.
+        getBinding().showPhoto.setAdapter(null);
+        this.binding = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // isFirstResume is cleared only after album permission is granted. Until then, every
+        // resume rechecks the permission and shows the matching permission popup.
+        if (this.isFirstResume) {
+            if (App.hasPermissions(this, Config.INSTANCE.getPermissionsAlbum())) {
+                this.isFirstResume = false;
+                if (getBinding().popAllow.isExpanded()) {
+                    getBinding().popAllow.toggle();
+                }
+                if (getBinding().popForward.isExpanded()) {
+                    getBinding().popForward.toggle();
+                }
+                getBinding().box.animate().translationY(0.0f).setDuration(300L).start();
+                // dataLoaded makes the adapters, loaders and touch handlers set up only once. An
+                // existing load Job in either adapter is reused rather than launched again.
+                if (!this.dataLoaded) {
+                    this.dataLoaded = true;
+                    PhotoAdapter photoAdapter = getPhotoAdapter();
+                    Job photoJob = photoAdapter.callback;
+                    if (photoJob == null) {
+                        photoJob = CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new LoadPhotosAction(photoAdapter, null), 2);
+                    }
+                    photoAdapter.callback = photoJob;
+                    AlbumAdapter value = (AlbumAdapter) this.albumAdapterProvider.getValue();
+                    Job albumJob = value.callback;
+                    if (albumJob == null) {
+                        albumJob = CoroutineLauncher.launch(value.scope, AppDispatchers.io, new LoadAlbumsAction(value, null), 2);
+                    }
+                    value.callback = albumJob;
+                    new BitmapFactory.Options().inMutable = true;
+                    CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(this), null, new LoadExamplesTask(this, this, null), 3);
+                    // Starts collapsing the album list so that the grid shows first.
+                    this.thumbAnimator.reverse();
+                    getBinding().allPhoto.setOnClickListener(this);
+                    getBinding().allPhotoUnwind.setOnClickListener(this);
+                    RecyclerView gridList = getBinding().showPhotoAlbum;
+                    gridList.setAdapter((AlbumAdapter) this.albumAdapterProvider.getValue());
+                    gridList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    gridList.setOverScrollMode(2);
+                    gridList.setHasFixedSize(true);
+                    gridList.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhotoAlbum.getId(), this));
+                    RecyclerView thumbList = getBinding().showPhoto;
+                    thumbList.setAdapter(getPhotoAdapter());
+                    thumbList.addItemDecoration(new SpaceItemDecoration(App.dpToPx(1)));
+                    thumbList.setOverScrollMode(2);
+                    thumbList.setLayoutManager(new CustomGridLayoutManager());
+                    thumbList.setHasFixedSize(true);
+                    thumbList.setItemViewCacheSize(8);
+                    thumbList.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhoto.getId(), this));
+                }
+            } else if (this.albumPermissionRequested) {
+                if (getBinding().popAllow.isExpanded()) {
+                    getBinding().popAllow.toggle();
+                }
+                PopupView popupTwo = getBinding().popForward;
+                if (!popupTwo.isExpanded()) {
+                    ValueAnimator valueAnimator = popupTwo.animator;
+                    valueAnimator.cancel();
+                    // The popup seeks to fraction × 300 ms before starting, so it opens from its
+                    // current position.
+                    valueAnimator.setCurrentPlayTime(((long) (valueAnimator.getAnimatedFraction() * ((float) 300))));
+                    valueAnimator.start();
+                }
+            } else {
+                PopupView popupOne = getBinding().popAllow;
+                if (!popupOne.isExpanded()) {
+                    ValueAnimator valueAnimator2 = popupOne.animator;
+                    valueAnimator2.cancel();
+                    valueAnimator2.setCurrentPlayTime(((long) (valueAnimator2.getAnimatedFraction() * ((float) 300))));
+                    valueAnimator2.start();
+                }
+            }
+        } else if (this.waitingForCamera && App.hasPermissions(this, Config.INSTANCE.getPermissionsCamera())) {
+            this.waitingForCamera = false;
+            this.cameraUri = App.INSTANCE.openCamera(this, 109);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 109 is the request code passed to openCamera, and -1 is RESULT_OK. Cancelled captures
+        // start nothing.
+        if (requestCode == 109 && resultCode == -1) {
+            startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", this.cameraUri).putExtra("info", getInfo()));
+        }
+    }
+}

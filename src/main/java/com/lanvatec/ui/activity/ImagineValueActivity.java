@@ -1,0 +1,215 @@
+package com.lanvatec.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.c_2;
+
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
+import com.lanvatec.model.preload.Config;
+import com.lanvatec.model.preload.Data;
+import com.lanvatec.utils.App;
+
+import app.ui.binding.GridBinding;
+
+import helpers.ColorResolver;
+
+import lazy.Lazy;
+
+import runtime.NullChecks;
+
+import app.startup.DataProvider;
+
+import views.ViewFinder;
+
+/**
+ * Shows example and value images in a grid; clicking imageOne closes the screen.
+ */
+public final class ImagineValueActivity extends AppCompatActivity implements View.OnClickListener {
+
+	public GridBinding binding;
+
+	public final Lazy bindingLazy = NullChecks.lazy(new c_2(3, this));
+	public final Lazy dataLazy = NullChecks.lazy(DataProvider.INSTANCE);
+
+	public final GridBinding getBinding() {
+		return (GridBinding) bindingLazy.getValue();
+	}
+
+	public final Data getData() {
+		return (Data) dataLazy.getValue();
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		App app = App.INSTANCE;
+		App.applyFadeTransition(this);
+
+		super.onCreate(savedInstanceState);
+		app.setImmersiveStatusBar(this);
+
+		LayoutInflater layoutInflater = getLayoutInflater();
+		View view = layoutInflater.inflate(R$layout.imagine_value, null, false);
+		// Each lookup reassigns id before testing it, so if a lookup returns null, id still names
+		// the missing view and the exception below reports it.
+		int id = R$id.back;
+		ImageView back = (ImageView) ViewFinder.findChildViewById(view, id);
+		if (back != null) {
+			id = R$id.banner_view_high_imagine;
+			ImageView bannerViewHighImagine = (ImageView) ViewFinder.findChildViewById(view, id);
+			if (bannerViewHighImagine != null) {
+				id = R$id.banner_view_imagine;
+				ImageView bannerViewImagine = (ImageView) ViewFinder.findChildViewById(view, id);
+				if (bannerViewImagine != null) {
+					id = R$id.banner_view_low_imagine;
+					ImageView bannerViewLowImagine = (ImageView) ViewFinder.findChildViewById(view, id);
+					if (bannerViewLowImagine != null) {
+						id = R$id.before_generation_image;
+						ImageView beforeGenerationImage = (ImageView) ViewFinder.findChildViewById(view, id);
+						if (beforeGenerationImage != null) {
+							id = R$id.content;
+							ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+							if (content != null) {
+								id = R$id.example;
+								// CardViews, guidelines and text views are only checked for
+								// presence; they are not passed to GridBinding.
+								if ((CardView) ViewFinder.findChildViewById(view, id) != null) {
+									id = R$id.guideline;
+									if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+										id = R$id.high_before_generation_image;
+										ImageView highBeforeGenerationImage = (ImageView) ViewFinder.findChildViewById(view, id);
+										if (highBeforeGenerationImage != null) {
+											id = R$id.high_example;
+											if ((CardView) ViewFinder.findChildViewById(view, id) != null) {
+												id = R$id.high_guideline;
+												if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+													id = R$id.high_imagine;
+													if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+														id = R$id.imagine;
+														if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+															id = R$id.imagine_value;
+															if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+																id = R$id.low_before_generation_image;
+																ImageView lowBeforeGenerationImage = (ImageView) ViewFinder.findChildViewById(view, id);
+																if (lowBeforeGenerationImage != null) {
+																	id = R$id.low_example;
+																	if ((CardView) ViewFinder.findChildViewById(view, id) != null) {
+																		id = R$id.low_guideline;
+																		if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+																			id = R$id.low_imagine;
+																			if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+																				id = R$id.spline_1;
+																				if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+																					id = R$id.spline_2;
+																					if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+																						// The binding built from the inflated view goes into
+																						// the field, but every later step reads
+																						// getBinding(), which comes from bindingLazy.
+																						binding = new GridBinding((ConstraintLayout) view,
+																								back, bannerViewHighImagine, bannerViewImagine,
+																								bannerViewLowImagine, beforeGenerationImage,
+																								content, highBeforeGenerationImage,
+																								lowBeforeGenerationImage);
+
+																						ConstraintLayout root = getBinding().root;
+																						// Padding is applied before setContentView so the
+																						// first layout pass already leaves room for the
+																						// status bar and navigation bar.
+																						App.applyStatusBarTopPadding(root);
+
+																						ConstraintLayout contentPanel = getBinding().contentPanel;
+																						App.applyNavigationBarPadding(contentPanel);
+
+																						setContentView(getBinding().root);
+
+																						getBinding().imageOne.setOnClickListener(this);
+
+																						// imageFive, imageSeven and imageSix all show the
+																						// first example URL. imageThree, imageFour and
+																						// imageTwo show value entries 0, 1 and 2.
+																						ColorResolver.with(getBinding().imageFive)
+																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
+																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
+																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.into(getBinding().imageFive);
+
+																						// A null list loads a null string, which leaves the
+																						// placeholder showing. A non-null list with fewer
+																						// than three entries throws
+																						// IndexOutOfBoundsException.
+																						ColorResolver.with(getBinding().imageThree)
+																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(0) : null)
+																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
+																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.into(getBinding().imageThree);
+
+																						ColorResolver.with(getBinding().imageSeven)
+																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
+																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
+																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.into(getBinding().imageSeven);
+
+																						ColorResolver.with(getBinding().imageFour)
+																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(1) : null)
+																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
+																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.into(getBinding().imageFour);
+
+																						ColorResolver.with(getBinding().imageSix)
+																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
+																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
+																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.into(getBinding().imageSix);
+
+																						ColorResolver.with(getBinding().imageTwo)
+																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(2) : null)
+																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
+																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.into(getBinding().imageTwo);
+																						return;
+																					}
+																				}
+																			}
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when some lookup failed; id still holds the ID of the first view that was
+		// not found.
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Boxed so that a null view gives a null id and no click action.
+		Integer id = view != null ? view.getId() : null;
+
+		int backId = getBinding().imageOne.getId();
+		if (id != null && id == backId) {
+			finish();
+		}
+	}
+
+}

@@ -1,0 +1,279 @@
+package com.lanvatec.ui.activity;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.w2_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
+import com.lanvatec.application.AiGC;
+import com.lanvatec.model.preload.Data;
+import com.lanvatec.model.preload.Info;
+import com.lanvatec.model.preload.Style;
+import com.lanvatec.ui.view.TextImageButton;
+import com.lanvatec.utils.App;
+import com.lanvatec.utils.NetWork;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.try__2;
+
+import common.IndexHolder;
+import common.Listener;
+
+import coroutines.CoroutineJob;
+import coroutines.CoroutineLauncher;
+import coroutines.JobControl;
+
+import glide.ContextProvider;
+import app.glide.GlideRequestManager;
+
+import helpers.ColorResolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.catch__2;
+import kotlin.collections.const__2;
+import kotlin.collections.final__2;
+
+import runtime.NullChecks;
+
+import app.startup.AnimationUpdateHandler;
+import app.startup.LoadImagesCoroutine;
+import app.startup.PresetLoader;
+
+import views.ViewFinder;
+
+/**
+ * Shown when there is no network. It animates a loading indicator, lets the user retry preloading
+ * or open settings, and counts outstanding image loads.
+ */
+public final class NotNetworkActivity extends AppCompatActivity implements Listener, View.OnClickListener {
+
+	public NetWork network;
+
+	public Data data;
+
+	public w2_2 binding;
+
+	public final java.util.HashSet urlSet = new java.util.HashSet();
+
+	/**
+	 * volatile because it is set here but counted down from the image-loading coroutine.
+	 */
+	public volatile int pendingCount;
+
+	/**
+	 * background load job
+	 */
+	public CoroutineJob loadJob;
+
+	public final ValueAnimator animator;
+
+	/**
+	 * The animator is built once per instance and repeats forever (repeat count -1) in 2 s cycles
+	 * from 0 to 1.
+	 */
+	public NotNetworkActivity() {
+		ValueAnimator valueAnimator = ValueAnimator
+				.ofFloat(0f, 1f)
+				.setDuration(2000);
+		valueAnimator.setRepeatCount(-1);
+		animator = valueAnimator;
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		App app = App.INSTANCE;
+		App.applyFadeTransition(this);
+
+		// Created before inflation because onDestroy unregisters this receiver unconditionally.
+		network = new NetWork(this);
+
+		View view = getLayoutInflater().inflate(R$layout.not_network, null, false);
+		int id = R$id.loading;
+		ImageView loading = (ImageView) ViewFinder.findChildViewById(view, id);
+		if (loading != null) {
+			id = R$id.logo;
+			ImageView logo = (ImageView) ViewFinder.findChildViewById(view, id);
+			if (logo != null) {
+				id = R$id.not_network;
+				TextView notNetwork = (TextView) ViewFinder.findChildViewById(view, id);
+				if (notNetwork != null) {
+					id = R$id.refresh;
+					ImageView refresh = (ImageView) ViewFinder.findChildViewById(view, id);
+					if (refresh != null) {
+						id = R$id.retry;
+						TextImageButton retry = (TextImageButton) ViewFinder.findChildViewById(view, id);
+						if (retry != null) {
+							id = R$id.setting;
+							ImageView setting = (ImageView) ViewFinder.findChildViewById(view, id);
+							if (setting != null) {
+								binding = new w2_2((ConstraintLayout) view, loading, logo, notNetwork, refresh, retry,
+										setting);
+
+								// Status bar and padding are set up before super.onCreate here,
+								// unlike the other screens.
+								app.setImmersiveStatusBar(this);
+
+								ConstraintLayout root = (ConstraintLayout) binding.if__3;
+								App.applySystemBarPadding(root);
+
+								super.onCreate(savedInstanceState);
+
+								setContentView((ConstraintLayout) binding.if__3);
+
+								((TextImageButton) binding.case__3).setOnClickListener(this);
+								((ImageView) binding.else__3).setOnClickListener(this);
+
+								animator.addUpdateListener(
+										new AnimationUpdateHandler(this, 0)
+								);
+								animator.start();
+								return;
+							}
+						}
+					}
+				}
+			}
+		}
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Unlike the other screens, a null view here throws NullPointerException.
+		int id = view.getId();
+
+		// Retry stops any running job first, so at most one load job is held in loadJob.
+		if (id == ((TextImageButton) binding.case__3).getId()) {
+			stopLoading();
+			startLoading();
+		} else if (id == ((ImageView) binding.else__3).getId()) {
+			Intent intent = new Intent(this, SettingActivity.class);
+			startActivity(intent);
+		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		// The receiver is unregistered on the application context, so it must have been registered
+		// on that same context.
+		AiGC context = ContextProvider.get();
+
+		NetWork it = network;
+		context.unregisterReceiver(it);
+
+		super.onDestroy();
+	}
+
+	public final void startLoading() {
+		AiGC context = ContextProvider.get();
+		// Glide requests are paused while the preset loader runs and resumed in stopLoading.
+		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
+		glide.pauseRequests();
+
+		loadJob = CoroutineLauncher.launch(
+				try__2.abstract__3(this),
+				null,
+				new PresetLoader(this, null),
+				3
+		);
+		int index = IndexHolder.index;
+	}
+
+	/**
+	 * Safe to call when nothing is loading, because cancel runs only on a non-null job.
+	 */
+	public final void stopLoading() {
+		if (loadJob != null) {
+			JobControl.cancel(loadJob);
+		}
+		// Cleared after cancelling so a second stop does not cancel the same job again.
+		loadJob = null;
+
+		AiGC context = ContextProvider.get();
+		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
+		glide.resumeRequests();
+
+		((ImageView) binding.for__3).setVisibility(View.INVISIBLE);
+		((TextImageButton) binding.case__3).setVisibility(View.VISIBLE);
+		int index = IndexHolder.index;
+	}
+
+	/**
+	 * setting data
+	 */
+	public final void setData(Data data) {
+		this.data = data;
+
+		List<String> mutableList = data.getExample();
+		// Example, large example, banner and style lists must all be non-null, or the checks
+		// throw.
+		NullChecks.checkNotNull(mutableList);
+
+		List<String> mutableList2 = data.getExampleLarge();
+		NullChecks.checkNotNull(mutableList2);
+
+		List list = final__2.I(mutableList2, mutableList);
+
+		Iterable<Info> it = data.getBanner();
+		NullChecks.checkNotNull(it);
+		// Sized to the banner count, with one URL added per banner.
+		ArrayList arrayList = new ArrayList(catch__2.D(it));
+
+		for (Info info : it) {
+			String url = info.getUrl();
+			arrayList.add(url);
+		}
+
+		ArrayList arrayList2 = final__2.I(arrayList, list);
+
+		ArrayList destination = new ArrayList();
+		Iterable source = data.getStyle();
+		NullChecks.checkNotNull(source);
+
+		for (Object element : source)
+			destination.addAll(getStyleUrl((Style) element));
+
+		ArrayList arrayList3 = final__2.I(destination, arrayList2);
+
+		// Initialize pending count for all required images
+		pendingCount = arrayList3.size();
+
+		// Load all images using coroutine
+		CoroutineLauncher.launch(
+				try__2.abstract__3(this),
+				null,
+				new LoadImagesCoroutine(arrayList3, this, null),
+				3
+		);
+	}
+
+	/**
+	 * Collects each Info's URL and raw photo, leaving out nulls. A style without info gives an
+	 * empty list.
+	 */
+	private static List getStyleUrl(Style style) {
+		Iterable info = style.getInfo();
+		if (info != null) {
+			List mutableList = new ArrayList();
+			for (Object item : info) {
+				Info it = (Info) item;
+				String[] styleUrls = new String[]{it.getUrl(), it.getRawPhoto()};
+				List listOfNotNull = ColorResolver.asList(styleUrls);
+				const__2.E(listOfNotNull, mutableList);
+			}
+			return mutableList;
+		} else {
+			return ColorResolver.emptyList(null);
+		}
+	}
+}
