@@ -1,6 +1,6 @@
 package buffer;
 
-import intrinsics.NullChecks;
+import app.common.NullChecks;
 
 /**
  * A fixed 8192-byte block in a circular doubly linked list; bytes in [pos, limit) are readable,
@@ -67,12 +67,12 @@ public final class Segment {
             if (sink.shared) throw new IllegalArgumentException();
             if (sink.limit + byteCount - sink.pos > 8192) throw new IllegalArgumentException();
             // Move the sink's unread bytes to the start of its array to make room
-            kotlin.collections.break__2.while__3(0, sink.pos, sink.limit, sink.data, sink.data);
+            kotlin.collections.ArraysKt.copyInto(sink.data, sink.data, 0, sink.pos, sink.limit);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
 
-        kotlin.collections.break__2.while__3(sink.limit, pos, pos + byteCount, data, sink.data);
+        kotlin.collections.ArraysKt.copyInto(data, sink.data, sink.limit, pos, pos + byteCount);
         sink.limit += byteCount;
         pos += byteCount;
     }

@@ -1,26 +1,25 @@
 package viewmodel;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.ObjectStack;
 
 /**
- * A view model whose stack is checked when if__3 runs; only an empty stack is cleared without
+ * A view model whose stack is checked when onCleared runs; only an empty stack is cleared without
  * error.
  */
-public final class ResettableViewModel extends h_2 {
+public final class ResettableViewModel extends ViewModel {
 
     public final ObjectStack state = new ObjectStack();
 
     public static final ViewModelFactory FACTORY = new ViewModelFactory();
     @Override
-    public final void if__3() {
+    public final void onCleared() {
         // The loop below clears only an empty stack, so it changes nothing.
         ObjectStack state = this.state;
         int size = state.size;
         // Any entry still present at this point ends in an exception
         if (size > 0) {
-            android.support.v4.media.if__2.class__3(state.values[0]);
             throw null;
         }
         Object[] values = state.values;

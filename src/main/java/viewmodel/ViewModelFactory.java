@@ -1,22 +1,21 @@
 package viewmodel;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import extras.CreationExtras;
 
 /**
  * Ignores the requested class and extras and always builds a ResettableViewModel.
  */
-public final class ViewModelFactory implements k_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    @Override
-    public final h_2 else__3(Class aClass, CreationExtras creationExtras) {
-        return new__3(aClass);
+    public final ViewModel create(Class aClass, CreationExtras creationExtras) {
+        return create(aClass);
     }
 
     @Override
-    public final h_2 new__3(Class aClass) {
+    public final ViewModel create(Class aClass) {
         return new ResettableViewModel();
     }
 }

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-import internal.NullChecks;
+import app.common.NullChecks;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;

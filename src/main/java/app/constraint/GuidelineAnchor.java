@@ -1,21 +1,22 @@
 package app.constraint;
 
-import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import solver.Solver;
 import solver.SolverConstraint;
-import solver.SolverVariable;
 
 public final class GuidelineAnchor extends CertificateSource {
     public float percent;
     public int startMargin;
     public int endMargin;
     public int orientation;
-    public ResolutionAnchor anchor;
+    public ConstraintAnchor anchor;
     public boolean needsUpdate;
 
     @Override
@@ -41,7 +42,7 @@ public final class GuidelineAnchor extends CertificateSource {
     }
 
     @Override
-    public ResolutionAnchor getAnchor(ConstraintAnchor$Type type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         switch (type) {
             case LEFT:
             case RIGHT:
@@ -64,23 +65,23 @@ public final class GuidelineAnchor extends CertificateSource {
 
     @Override
     public void applyTo(Solver linearSolver, boolean z) {
-        if (widget == null) {
+        if (mParent == null) {
             return;
         }
         int valueAnchor = Solver.getAnchorValue(anchor);
         // Orientation 1 stores the value as a position with the widget's width; orientation 0
         // stores it as an offset with the widget's height.
         if (orientation == 1) {
-            resolvedPosition = valueAnchor;
-            resolvedOffset = 0;
-            setPrimarySize(widget.getWidth());
-            setSecondarySize(0);
+            setX(valueAnchor);
+            setY(0);
+            setHeight(mParent.getHeight());
+            setWidth(0);
             return;
         }
-        resolvedPosition = 0;
-        resolvedOffset = valueAnchor;
-        setSecondarySize(widget.getHeight());
-        setPrimarySize(0);
+        setX(0);
+        setY(valueAnchor);
+        setWidth(mParent.getWidth());
+        setHeight(0);
     }
 
     /**
@@ -89,26 +90,26 @@ public final class GuidelineAnchor extends CertificateSource {
     @Override
     public void addToSolver(Solver linearSolver, boolean z) {
         // widget must be a WidgetContainer or null; any other type makes this cast throw.
-        CertificateSource rootWidget = (WidgetContainer) widget;
+        ConstraintWidget rootWidget = (ConstraintWidgetContainer) mParent;
         if (rootWidget == null) {
             return;
         }
-        ResolutionAnchor left = rootWidget.getAnchor(ConstraintAnchor$Type.LEFT);
-        ResolutionAnchor right = rootWidget.getAnchor(ConstraintAnchor$Type.RIGHT);
-        CertificateSource parent = widget;
+        ConstraintAnchor left = rootWidget.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = rootWidget.getAnchor(ConstraintAnchor.Type.RIGHT);
+        ConstraintWidget parent = mParent;
         // Index 0 holds the horizontal dimension behaviour and index 1 the vertical one.
-        boolean parentWrapContent = parent != null && parent.dimensionBehaviours[0] == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+        boolean parentWrapContent = parent != null && parent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         if (orientation == 0) {
-            left = rootWidget.getAnchor(ConstraintAnchor$Type.TOP);
-            right = rootWidget.getAnchor(ConstraintAnchor$Type.BOTTOM);
-            CertificateSource verticalParent = widget;
-            parentWrapContent = verticalParent != null && verticalParent.dimensionBehaviours[1] == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+            left = rootWidget.getAnchor(ConstraintAnchor.Type.TOP);
+            right = rootWidget.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            ConstraintWidget verticalParent = mParent;
+            parentWrapContent = verticalParent != null && verticalParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         }
         // An offset from setOffset pins the guide to its resolved value for a single pass;
         // needsUpdate is then cleared, so later passes use margins or percent.
-        if (needsUpdate && anchor.resolved) {
+        if (needsUpdate && anchor.hasFinalValue()) {
             SolverVariable guideVariable = linearSolver.createVariable(anchor);
-            linearSolver.addResolved(guideVariable, anchor.getResolvedValue());
+            linearSolver.addResolved(guideVariable, anchor.getFinalValue());
             if (startMargin != -1) {
                 if (parentWrapContent) {
                     linearSolver.addGreaterThan(linearSolver.createVariable(right), guideVariable, 0, 5);
@@ -158,7 +159,7 @@ public final class GuidelineAnchor extends CertificateSource {
     }
 
     public void setOffset(int offset) {
-        anchor.setValue(offset);
+        anchor.setFinalValue(offset);
         // Makes the next addToSolver pin the guide to this value.
         needsUpdate = true;
     }
@@ -181,7 +182,7 @@ public final class GuidelineAnchor extends CertificateSource {
             return;
         }
         this.orientation = orientation;
-        ArrayList<ResolutionAnchor> arrayList = this.anchorList;
+        ArrayList<ConstraintAnchor> arrayList = this.anchorList;
         arrayList.clear();
         if (this.orientation == 1) {
             this.anchor = verticalAnchor;

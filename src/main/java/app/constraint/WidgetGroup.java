@@ -1,6 +1,6 @@
 package app.constraint;
 
-import grouping.TraversalState;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,17 +49,15 @@ public class WidgetGroup extends CertificateSource implements Resettable {
     /**
      * 先把子控件登记到遍历状态中，再逐个处理每个子控件
      */
-    public final void collectChildren(int direction, TraversalState state, ArrayList widgets) {
+    public final void collectChildren(int direction, androidx.constraintlayout.core.widgets.analyzer.WidgetGroup state, ArrayList widgets) {
         // All children are marked as visited before any is processed, so each processing call
         // already sees every sibling in state.visited.
         for (int i = 0; i < childCount; i++) {
             CertificateSource child = children[i];
-            if (!state.visited.contains(child)) {
-                state.visited.add(child);
-            }
+            state.add(child);
         }
         for (int i2 = 0; i2 < childCount; i2++) {
-            com.bumptech.glide.case__2.default__3(children[i2], direction, widgets, state);
+            Grouping.findDependents(children[i2], direction, widgets, state);
         }
     }
 }

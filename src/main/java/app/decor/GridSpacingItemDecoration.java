@@ -4,12 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.t_2;
 
-import internal.NullChecks;
+import app.common.NullChecks;
 
-public final class GridSpacingItemDecoration extends d_2{
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration{
     public final int halfSpacing;
     public final int spacing;
 
@@ -21,14 +19,14 @@ public final class GridSpacingItemDecoration extends d_2{
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, t_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         NullChecks.checkNotNullParameter(outRect, "outRect");
         NullChecks.checkNotNullParameter(view, "view");
         NullChecks.checkNotNullParameter(parent, "parent");
         NullChecks.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Two columns: each side facing the other column gets half the spacing.
-        if (RecyclerView.instanceof__3(view) % 2 == 0) {
+        if (parent.getChildAdapterPosition(view) % 2 == 0) {
             // Even result: full margin on the outer left, half toward the neighbour on the right;
             // every cell gets spacing below and none above.
             outRect.set(this.spacing, 0, this.halfSpacing, this.spacing);

@@ -4,12 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.t_2;
 
-import internal.NullChecks;
+import app.common.NullChecks;
 
-public final class ListSpacingItemDecoration extends d_2{
+public final class ListSpacingItemDecoration extends RecyclerView.ItemDecoration{
     public final int spacing;
     public final int leadingSpacing;
     public final int itemCount;
@@ -21,13 +19,13 @@ public final class ListSpacingItemDecoration extends d_2{
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, t_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         NullChecks.checkNotNullParameter(outRect, "outRect");
         NullChecks.checkNotNullParameter(view, "view");
         NullChecks.checkNotNullParameter(parent, "parent");
         NullChecks.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
-        int position = RecyclerView.instanceof__3(view);
+        int position = parent.getChildAdapterPosition(view);
         // The first item gets only the leading margin; with itemCount 1 this branch wins, so a
         // lone item gets no trailing margin.
         if (position == 0) {

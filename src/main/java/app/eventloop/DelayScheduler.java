@@ -1,5 +1,7 @@
 package app.eventloop;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import context.ExecutionContext;
 
 public interface DelayScheduler {

@@ -1,6 +1,6 @@
 package app.eventloop;
 
-import coroutinecore.ThreadSafeHeap;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 public final class DelayedNode extends ThreadSafeHeap {
     /**

@@ -1,5 +1,8 @@
 package app.eventloop;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadLocalEventLoop {
     public static final ThreadLocal eventLoopHolder = new ThreadLocal();
     

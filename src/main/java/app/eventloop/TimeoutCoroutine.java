@@ -1,13 +1,14 @@
 package app.eventloop;
 
-import coroutinecore.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TimeoutCoroutine extends ScopeCoroutine implements Runnable {
     public final long timeoutMillis;
 
     public TimeoutCoroutine(long timeoutMillis, CancellableContinuation cancellableContinuation) {
-        super(cancellableContinuation, cancellableContinuation.getContext());
+        super(cancellableContinuation.getContext(), cancellableContinuation);
         this.timeoutMillis = timeoutMillis;
     }
 
@@ -17,13 +18,12 @@ public final class TimeoutCoroutine extends ScopeCoroutine implements Runnable {
      */
     @Override
     public final void run() {
-        TimeoutTracker.cancel(context);
-        cancelWith(new TimeoutCancellationException("Timed out waiting for " + this.timeoutMillis + " ms", this));
+        cancelCoroutine(new TimeoutCancellationException("Timed out waiting for " + this.timeoutMillis + " ms", this));
     }
 
     @Override
-    public final String nameString() {
+    public final String nameString$kotlinx_coroutines_core() {
         // Adds the limit to the name. With 500 this gives "...(timeMillis=500)".
-        return super.nameString() + "(timeMillis=" + this.timeoutMillis + ")";
+        return super.nameString$kotlinx_coroutines_core() + "(timeMillis=" + this.timeoutMillis + ")";
     }
 }

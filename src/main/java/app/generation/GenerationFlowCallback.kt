@@ -6,18 +6,18 @@ import com.lanvatec.model.leonardo.GenerationDetail
 import com.lanvatec.model.leonardo.UploadImage
 import com.lanvatec.model.preload.Template
 import form.FormField
-import g3.case__2
+import okhttp3.MultipartBody.Part
 import java.io.File
 import java.util.ArrayList
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import buffer.this__2
-import parser.ResultParser
-import t3.default__2
-import y3.extends__2
-import y3.finally__2
-import y3.return__2
+import okio.ByteString.Companion.encodeUtf8
+import defaults.DefaultSerializer as ResultParser
+import kotlinx.coroutines.CoroutineScope as default__2
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
 
 /**
  * One class serves three response handlers, chosen by caseIndex: 0 polls generation detail, 1
@@ -117,21 +117,20 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 // Default headers are skipped so the upload request carries only its own fields.
                 builder.skipDefaultHeaders = true
                 builder.setMethod("POST")
-                val boundary = this__2.if__3(UUID.randomUUID().toString())
-                val partList = ArrayList<Any>()
+                val boundary = UUID.randomUUID().toString().encodeUtf8()
+                val partList = ArrayList<Part>()
                 // Building the body throws if the media type is not multipart.
-                if (return__2.case__3.if__3 != "multipart") {
-                    throw IllegalArgumentException("multipart != ${return__2.case__3}")
+                if (MultipartBody.FORM.type != "multipart") {
+                    throw IllegalArgumentException("multipart != ${MultipartBody.FORM}")
                 }
                 for (field in fields) {
                     val value = field.value
                     val fieldName = field.name
                     val part = when (value) {
-                        is String -> case__2.goto__3(fieldName, null, case__2.else__3(value, null))
-                        is File -> case__2.goto__3(fieldName, value.name, extends__2(value, field.type))
+                        is String -> Part.createFormData(fieldName, null, value.toRequestBody(null))
+                        is File -> Part.createFormData(fieldName, value.name, value.asRequestBody(field.type))
                         is ByteArray -> {
-                            z3.if__2.if__3(value.size.toLong(), 0L, value.size.toLong())
-                            case__2.goto__3(fieldName, null, finally__2(field.type, value, value.size, 0))
+                            Part.createFormData(fieldName, null, value.toRequestBody(field.type, 0, value.size))
                         }
                         else -> null
                     }
@@ -142,7 +141,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 if (partList.isEmpty()) {
                     throw IllegalStateException("Multipart body must have at least one part.")
                 }
-                builder.requestBody = return__2(boundary, return__2.case__3, z3.if__2.switch__3(partList))
+                builder.requestBody = MultipartBody.Builder(boundary.utf8()).setType(MultipartBody.FORM).apply { partList.forEach { addPart(it) } }.build()
                 // The upload's id, not a generation id, is passed on when the upload succeeds.
                 builder.responseConverter = ImageIdCallback(id, onSuccess, onFailure)
                 builder.errorConverter = ErrorLogger(onFailure, 2)

@@ -2,6 +2,7 @@ package app.generation2
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import app.ui.binding.*
 
 class AnimateInLambda(
     private val fragment: GeneratingFragment

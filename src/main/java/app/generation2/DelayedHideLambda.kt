@@ -3,6 +3,7 @@ package app.generation2
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.ui.binding.*
 
 class DelayedHideLambda(
     private val view: GenerationCompleteFragment
@@ -13,7 +14,7 @@ class DelayedHideLambda(
 
         val defaultIndex = GenerationCompleteFragment.DEFAULT_INDEX
 
-        view.getBinding().progressView.visibility = View.GONE
-        view.getBinding().hintView.visibility = View.GONE
+        view.binding.toastBackground.visibility = View.GONE
+        view.binding.toastContent.visibility = View.GONE
     }
 }

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.lanvatec.R
+import com.lanvatec.`R$id` as RId
+import com.lanvatec.`R$layout` as RLayout
 import com.lanvatec.application.AiGC
 import com.lanvatec.common.repo.http.HttpSource
 import com.lanvatec.model.leonardo.Generation
@@ -19,17 +20,18 @@ import com.lanvatec.model.preload.Template
 import com.lanvatec.ui.activity.SizeChangeActivity
 import com.lanvatec.ui.view.TextImageButton
 import com.lanvatec.utils.App
-import app.animation.PropertyAnimator
-import app.callback.GenerationResultCallback
+import android.animation.ObjectAnimator as PropertyAnimator
+import app.glide.ItemClickListener as GenerationResultCallback
 import app.generation.ErrorLogger
 import app.generation.GenerationDispatcher
 import app.generation.GenerationFlowCallback
-import app.http.ResultParser
-import app.session.IndexHolder
+import defaults.DefaultSerializer as ResultParser
+import app.holder.IndexHolder
 import app.ui.binding.CardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui.binding.*
 
 /**
  * Shows the cropped photo with a scan-line while generation runs, then reveals the bottom panel
@@ -37,9 +39,9 @@ import kotlinx.coroutines.launch
  */
 class GeneratingFragment(
     val aspectRatio: Float,
-    val strength: Float,
+    val initStrength: Float,
     val template: Template?,
-    val styleName: String,
+    val initImageId: String?,
     val female: Boolean
 ) : Fragment(), View.OnClickListener {
 
@@ -52,7 +54,9 @@ class GeneratingFragment(
      * Marked volatile because WaitForImagesLambda polls both counters from another coroutine, and
      * writes must be visible there.
      */
+    @JvmField
     @Volatile var targetCount = 0
+    @JvmField
     @Volatile var currentCount = 0
 
     @JvmField
@@ -67,7 +71,7 @@ class GeneratingFragment(
      * A scaled copy of the cropped photo, built once on first use. It is recycled after upload or
      * in BindingLambda's default mode.
      */
-    private val bitmapLazy = lazy(CreateScaledBitmapLambda)
+    internal val bitmapLazy = lazy(CreateScaledBitmapLambda)
 
     private val dispatcher = GenerationDispatcher
     private val backCallback = BackCallback()
@@ -87,9 +91,9 @@ class GeneratingFragment(
     fun requestGeneration(coroutineScope: CoroutineScope) {
         var generationIndex = IndexHolder.index
 
-        val resultCallback = GenerationResultCallback(3, this)
+        val resultCallback: (Any?) -> Unit = GenerationResultCallback(3, this)::invoke
 
-        val startGeneration = BindingLambda(this, 1)
+        val startGeneration: () -> Unit = BindingLambda(this, 1)::invoke
         val errorCallback = ErrorLogger(startGeneration, 1)
 
         val template = this.template
@@ -148,57 +152,57 @@ class GeneratingFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.generating, null, false)
+        val view = inflater.inflate(RLayout.generating, null, false)
         // id always holds the last id looked up, so the exception below names the first missing
         // view.
-        var id = R.id.bottom
+        var id = RId.bottom
 
         // All eleven views must exist. credible, generating, not_exist, timeout_icon and tips are
         // checked but not kept in the binding.
         val bottom = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
         if (bottom != null) {
-            id = R.id.confirm
+            id = RId.confirm
 
             val confirm = ViewBindings.findChildViewById<TextImageButton>(view, id)
             if (confirm != null) {
-                id = R.id.credible
+                id = RId.credible
 
                 val credible = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (credible != null) {
-                    id = R.id.generating
+                    id = RId.generating
 
                     val generating = ViewBindings.findChildViewById<ImageView>(view, id)
                     if (generating != null) {
-                        id = R.id.not_exist
+                        id = RId.not_exist
 
                         val notExist = ViewBindings.findChildViewById<TextView>(view, id)
                         if (notExist != null) {
-                            id = R.id.raw_photo
+                            id = RId.raw_photo
 
                             val rawPhoto = ViewBindings.findChildViewById<CardView>(view, id)
                             if (rawPhoto != null) {
-                                id = R.id.raw_photo_image
+                                id = RId.raw_photo_image
 
                                 val rawPhotoImage = ViewBindings.findChildViewById<ImageView>(view, id)
                                 if (rawPhotoImage != null) {
-                                    id = R.id.scan_line
+                                    id = RId.scan_line
 
                                     val scanLine = ViewBindings.findChildViewById<ImageView>(view, id)
                                     if (scanLine != null) {
-                                        id = R.id.timeout_icon
+                                        id = RId.timeout_icon
 
                                         val timeoutIcon = ViewBindings.findChildViewById<ImageView>(view, id)
                                         if (timeoutIcon != null) {
-                                            id = R.id.tips
+                                            id = RId.tips
 
                                             val tips = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (tips != null) {
-                                                id = R.id.toast_background
+                                                id = RId.toast_background
 
                                                 val toastBackground =
                                                     ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                                                 if (toastBackground != null) {
-                                                    id = R.id.toast_content
+                                                    id = RId.toast_content
 
                                                     val toastContent =
                                                         ViewBindings.findChildViewById<ConstraintLayout>(view, id)

@@ -24,15 +24,17 @@ import com.lanvatec.ui.activity.HomePageActivity
 import com.lanvatec.utils.App
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.decoration.SpacingItemDecoration
+import app.decor.SpacingItemDecoration
 import app.glide.GlideRequestManager
-import app.glide.UrlSelectedCallback
+import app.glide.ItemClickListener as UrlSelectedCallback
 import app.touch.ItemClickHandler
 import app.touch.ItemClickListener
 import app.ui.ImageRequestListener
 import app.ui.binding.DetailBinding
 import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.binding.*
 
 /**
  * Toast与后续执行操作
@@ -46,6 +48,7 @@ class GenerationCompleteFragment(
     val binding: DetailBinding by bindingLazy
     var viewBinding: DetailBinding? = null
     var imageUrl: String? = null
+    @JvmField
     var returnHome = false
 
     /** 点击返回时是结束界面还是返回首页 */
@@ -65,7 +68,7 @@ class GenerationCompleteFragment(
             .start()
     }
 
-    override fun onItemSelected(oldItem: Int, newItem: Int) {
+    override fun onItemClicked(oldItem: Int, newItem: Int) {
         val adapter = binding.chooseGeneration.adapter as GenerationChooseAdapter
         // Locking on the adapter keeps the deselect, select and index update in one step, so a
         // second tap cannot read a half-updated selectedIndex.
@@ -103,7 +106,7 @@ class GenerationCompleteFragment(
         }
     }
 
-    override fun onItemChecked(itemPosition: Int, newChecked: Boolean, position: Int) {}
+    override fun onItemHighlighted(itemPosition: Int, newChecked: Boolean, position: Int) {}
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -143,7 +146,7 @@ class GenerationCompleteFragment(
             // result to the request listener.
             binding.save.id -> {
                 val activity = requireActivity()
-                (Glide.with(activity) as GlideRequestManager).asDrawable().load(imageUrl).dontTransition()
+                Glide.with(activity).asBitmap().load(imageUrl).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(ImageRequestListener(3, this))
                     .submit()
@@ -189,6 +192,9 @@ class GenerationCompleteFragment(
         binding.toastContent.translationY = AiGC.statusBarHeight!! + 1f
         return binding.root
     }
+
+    /** Hides the toast once it has slid away. */
+    private suspend fun CoroutineScope.finalStep() = DelayedHideLambda(this@GenerationCompleteFragment).invoke(this)
 
     override fun onDestroyView() {
         // Clearing the adapter drops the list's hold on the adapter and its callback, which point

@@ -1,7 +1,7 @@
 package app.generation2
 
-import app.animation.PropertyAnimator
-import app.interpolator.SmoothInterpolator
+import android.animation.ObjectAnimator as PropertyAnimator
+import app.easing.EasingInterpolator as SmoothInterpolator
 import kotlinx.coroutines.CoroutineScope
 
 class MeasureAndAnimateLambda(

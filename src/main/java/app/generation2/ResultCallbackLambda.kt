@@ -19,7 +19,7 @@ class ResultCallbackLambda(
                 val fragment = owner as GeneratingFragment
                 val scope = extra as CoroutineScope
                 fragment.getBitmap().recycle()
-                fragment.template!!.setInitImageId(result)
+                fragment.template!!.initImageId = result
                 fragment.requestGeneration(scope)
             }
             else -> {

@@ -3,14 +3,16 @@ package app.generation2
 import android.graphics.Bitmap
 import com.lanvatec.common.repo.http.HttpSource
 import com.lanvatec.model.leonardo.UploadImage
-import app.http.RequestFailureCallback
-import app.http.UploadResponseCallback
-import app.parser.ResultParser
+import app.generation.ErrorLogger as RequestFailureCallback
+import app.generation.GenerationFlowCallback as UploadResponseCallback
+import defaults.DefaultSerializer as ResultParser
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.generation2.BindingLambda as UploadErrorHandler
+import app.generation2.ResultCallbackLambda as UploadResultHandler
 
-suspend fun GenerationViewModel.uploadInitImage(scope: CoroutineScope) {
+suspend fun GeneratingFragment.uploadInitImage(scope: CoroutineScope) {
     // 此处不会恢复续体，调用方会一直挂起直到协程被取消
     suspendCancellableCoroutine<Unit> { _ ->
         if (initImageId == null) {
@@ -29,21 +31,28 @@ suspend fun GenerationViewModel.uploadInitImage(scope: CoroutineScope) {
                 stream.close()
                 val bytes = stream.toByteArray()
                 val onUploaded = UploadResultHandler(this, 0, scope)
-                val onError = UploadErrorHandler(this, 2)
+                val onError: () -> Unit = UploadErrorHandler(this, 2)::invoke
                 val builder = HttpSource.Builder()
-                builder.scope = scope
+                builder.extraOptions = scope
                 builder.url = "https://cloud.leonardo.ai/api/rest/v1/init-image"
                 builder.method("POST")
-                builder.parser = ResultParser
+                builder.defaultSerializer = ResultParser
                 builder.responseType = UploadImage::class.java
                 val request = builder.body("{\"extension\": \"jpeg\"}")
-                request.onSuccess = UploadResponseCallback(onError, bytes, scope, onUploaded, 2)
-                request.onFailure = RequestFailureCallback(onError, 3)
+                request.responseConverter = UploadResponseCallback(onError, bytes, scope, onUploaded, 2)
+                request.errorConverter = RequestFailureCallback(onError, 3)
                 request.build().execute()
             }
         } else {
             template!!.initImageId = initImageId
-            startGeneration(scope)
+            requestGeneration(scope)
         }
     }
+}
+
+/**
+ * The upload as a coroutine block for withTimeoutOrNull.
+ */
+class UploadInitImageCoroutine(private val fragment: GeneratingFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.uploadInitImage(scope)
 }

@@ -1,6 +1,7 @@
 package app.generation2
 
 import androidx.lifecycle.lifecycleScope
+import com.lanvatec.model.leonardo.GeneratedImage as Image
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

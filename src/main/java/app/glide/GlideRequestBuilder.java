@@ -3,189 +3,176 @@ package app.glide;
 import android.content.Context;
 import android.content.res.Resources;
 
-import b1.const__2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import s0.this__2;
+import com.bumptech.glide.load.Option;
 
-import u0.throw__2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override calls the base method and casts its result, so chained calls keep the
  * GlideRequestBuilder type.
  */
-public final class GlideRequestBuilder extends RequestBuilder {
-    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     public final GlideRequestBuilder applyIntOption(int i) {
-        return (GlideRequestBuilder) super.goto__3(i);
+        return (GlideRequestBuilder) super.error(i);
     }
 
-    public final GlideRequestBuilder withRequestCallback(g1.try__2 callback) {
-        return (GlideRequestBuilder) super.interface__3(callback);
+    public final GlideRequestBuilder<TranscodeType> withRequestCallback(com.bumptech.glide.request.RequestListener<TranscodeType> callback) {
+        return (GlideRequestBuilder) super.listener(callback);
     }
 
     public final GlideRequestBuilder withSize(int i, int i2) {
-        return (GlideRequestBuilder) super.throw__3(i, i2);
+        return (GlideRequestBuilder) super.override(i, i2);
     }
 
     @Override
-    public final g1.do_ case__3(throw__2 transformation) {
-        return (GlideRequestBuilder) super.case__3(transformation);
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public final g1.do_ catch__3() {
-        // Sets the flag directly and returns this instead of delegating, so no copy is made and
-        // the current instance is modified.
-        switch__3 = true;
-        return this;
+    public final GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
-    public final g1.do_ class__3() {
-        return (GlideRequestBuilder) super.class__3();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final Object clone() {
-        // clone is routed through continue__4, so cloning gives the same result as calling
-        // continue__4 directly.
-        return (GlideRequestBuilder) super.continue__4();
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public final g1.do_ const__3() {
-        return (GlideRequestBuilder) super.const__3();
-    }
-
-    @Override
-    public final RequestBuilder continue__4() {
-        return (GlideRequestBuilder) super.continue__4();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     public final GlideRequestBuilder applyOtherIntOption(int i) {
-        return (GlideRequestBuilder) super.while__3(i);
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final g1.do_ do__2(g1.do_ options) {
-        return (GlideRequestBuilder) super.private__4(options);
+    public final GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     public final GlideRequestBuilder withPriority(Priority priority) {
-        return (GlideRequestBuilder) super.import__3(priority);
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final g1.do_ else__3(b1.class__2 option) {
-        // The given option is stored under the fixed key const__2.case__3 through return__3.
-        return (GlideRequestBuilder) return__3(const__2.case__3, option);
+    public final GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy option) {
+        // The given option is stored under the fixed key DownsampleStrategy.OPTION through set.
+        return (GlideRequestBuilder) set(DownsampleStrategy.OPTION, option);
     }
 
     public final GlideRequestBuilder withOptionDisabled() {
         // Unlike switch__3, which always forces true, this passes false to the base call, so it is
         // the only way here to clear that setting.
-        return (GlideRequestBuilder) super.switch__3(false);
+        return (GlideRequestBuilder) super.skipMemoryCache(false);
     }
 
     @Override
-    public final g1.do_ final__3() {
-        return (GlideRequestBuilder) super.final__3();
+    public final GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final g1.do_ finally__3() {
-        return (GlideRequestBuilder) super.finally__3();
+    public final GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final g1.do_ for__4() {
-        // for__4 delegates to the base continue__4, not the base for__4.
-        return (GlideRequestBuilder) super.continue__4();
+    public final GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final g1.do_ goto__3(int i) {
-        return (GlideRequestBuilder) super.goto__3(i);
+    public final GlideRequestBuilder<TranscodeType> error(int i) {
+        return (GlideRequestBuilder) super.error(i);
     }
 
     @Override
-    public final g1.do_ import__3(Priority priority) {
-        return (GlideRequestBuilder) super.import__3(priority);
+    public final GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
-    public final GlideRequestBuilder applyOptions(g1.case__2 options) {
-        // Same base call as do__2 and private__4; the argument type only narrows what callers may
+    public final GlideRequestBuilder<TranscodeType> applyOptions(com.bumptech.glide.request.RequestOptions options) {
+        // Same base call as apply; the argument type only narrows what callers may
         // pass.
-        return (GlideRequestBuilder) super.private__4(options);
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder interface__3(g1.try__2 requestOptions) {
-        return (GlideRequestBuilder) super.interface__3(requestOptions);
+    public final GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestOptions) {
+        return (GlideRequestBuilder) super.listener(requestOptions);
     }
 
     @Override
-    public final g1.do_ new__3(Class cls) {
-        return (GlideRequestBuilder) super.new__3(cls);
+    public final GlideRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final RequestBuilder package__3(g1.try__2 baseRequestOptions) {
-        return (GlideRequestBuilder) super.package__3(baseRequestOptions);
+    public final GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> baseRequestOptions) {
+        return (GlideRequestBuilder) super.addListener(baseRequestOptions);
     }
 
     @Override
-    public final RequestBuilder private__4(g1.do_ options) {
-        return (GlideRequestBuilder) super.private__4(options);
+    public final GlideRequestBuilder<TranscodeType> load(Object obj) {
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
-    public final RequestBuilder protected__3(Object obj) {
-        // Calls transient__3 without super, so an override of transient__3 on this class would be
-        // used.
-        return (GlideRequestBuilder) transient__3(obj);
+    public final GlideRequestBuilder<TranscodeType> load(String url) {
+        return (GlideRequestBuilder) super.load(url);
     }
 
     @Override
-    public final g1.do_ return__3(this__2 key, Object obj) {
-        return (GlideRequestBuilder) super.return__3(key, obj);
+    public final <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> key, Y obj) {
+        return (GlideRequestBuilder) super.set(key, obj);
     }
 
     @Override
-    public final g1.do_ static__3(s0.else__2 transformation) {
-        return (GlideRequestBuilder) super.static__3(transformation);
+    public final GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key transformation) {
+        return (GlideRequestBuilder) super.signature(transformation);
     }
 
     // The argument is ignored; the base call always receives true.
     @Override
-    public final g1.do_ switch__3(boolean z) {
-        return (GlideRequestBuilder) super.switch__3(true);
+    public final GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
+        return (GlideRequestBuilder) super.skipMemoryCache(true);
     }
 
-    public final GlideRequestBuilder applySetting(throw__2 setting) {
-        return (GlideRequestBuilder) super.case__3(setting);
-    }
-
-    @Override
-    public final g1.do_ throw__3(int i, int i2) {
-        return (GlideRequestBuilder) super.throw__3(i, i2);
+    public final GlideRequestBuilder applySetting(DiskCacheStrategy setting) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(setting);
     }
 
     @Override
-    public final g1.do_ throws__3(Resources.Theme theme) {
-        return (GlideRequestBuilder) super.throws__3(theme);
+    public final GlideRequestBuilder<TranscodeType> override(int i, int i2) {
+        return (GlideRequestBuilder) super.override(i, i2);
     }
 
     @Override
-    public final g1.do_ while__3(int i) {
-        return (GlideRequestBuilder) super.while__3(i);
+    public final GlideRequestBuilder<TranscodeType> theme(Resources.Theme theme) {
+        return (GlideRequestBuilder) super.theme(theme);
+    }
+
+    @Override
+    public final GlideRequestBuilder<TranscodeType> placeholder(int i) {
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 }

@@ -19,33 +19,33 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder catch__3(Class cls) {
-        // new__3 and try__3 are inherited fields passed on as the Glide instance and the Context.
-        return new GlideRequestBuilder(new__3, this, cls, try__3);
+    public final <R> GlideRequestBuilder<R> as(Class<R> cls) {
+        // glide and context are inherited fields passed on as the Glide instance and the Context.
+        return new GlideRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public final RequestBuilder class__3() {
-        return (GlideRequestBuilder) super.class__3();
+    public final GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     // Options of another type are wrapped so the manager always holds GlideRequestOptions.
     @Override
-    public final void import__3(g1.case__2 options) {
+    public final void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.import__3(options);
+            super.setRequestOptions(options);
         } else {
-            super.import__3(new GlideRequestOptions().applyRequestOptions(options));
+            super.setRequestOptions(new GlideRequestOptions().applyRequestOptions(options));
         }
     }
 
     public final GlideRequestBuilder asDrawableBuilder() {
-        return (GlideRequestBuilder) super.class__3();
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     public final GlideRequestBuilder loadString(String urlString) {
-        // Builds a Drawable request and passes the string to transient__3; the two casts rely on
-        // catch__3 returning GlideRequestBuilder.
-        return (GlideRequestBuilder) ((GlideRequestBuilder) catch__3(Drawable.class)).transient__3(urlString);
+        // Builds a Drawable request and passes the string to load; the two casts rely on
+        // as returning GlideRequestBuilder.
+        return (GlideRequestBuilder) ((GlideRequestBuilder) as(Drawable.class)).load(urlString);
     }
 }

@@ -2,134 +2,124 @@ package app.glide;
 
 import android.content.res.Resources;
 
-import b1.class__2;
-import b1.const__2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import com.bumptech.glide.Priority;
 
-import s0.this__2;
+import com.bumptech.glide.load.Option;
 
-import u0.throw__2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Overrides call the base method and cast the result, so chained calls keep the
  * GlideRequestOptions type.
  */
-public final class GlideRequestOptions extends g1.case__2 {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
-    public final g1.do_ case__3(throw__2 transformation) {
-        return (GlideRequestOptions) super.case__3(transformation);
+    public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (GlideRequestOptions) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public final g1.do_ catch__3() {
-        // Sets the flag directly and returns this rather than delegating, so the current instance
-        // is modified.
-        switch__3 = true;
-        return this;
+    public final GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public final g1.do_ class__3() {
-        return (GlideRequestOptions) super.class__3();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final Object clone() {
-        // clone is routed through for__4, so cloning and for__4 yield the same kind of result.
-        return (GlideRequestOptions) super.for__4();
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public final g1.do_ const__3() {
-        return (GlideRequestOptions) super.const__3();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final g1.do_ do__2(g1.do_ options) {
-        return (GlideRequestOptions) super.do__2(options);
+    public final GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final g1.do_ else__3(class__2 option) {
-        // The option is stored under the fixed key const__2.case__3 through return__3.
-        return (GlideRequestOptions) return__3(const__2.case__3, option);
+    public final GlideRequestOptions downsample(DownsampleStrategy option) {
+        // The option is stored under the fixed key DownsampleStrategy.OPTION through set.
+        return (GlideRequestOptions) set(DownsampleStrategy.OPTION, option);
     }
 
     @Override
-    public final g1.do_ final__3() {
-        return (GlideRequestOptions) super.final__3();
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final g1.do_ finally__3() {
-        return (GlideRequestOptions) super.finally__3();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final g1.do_ for__4() {
-        return (GlideRequestOptions) super.for__4();
+    public final GlideRequestOptions error(int i) {
+        return (GlideRequestOptions) super.error(i);
     }
 
     @Override
-    public final g1.do_ goto__3(int i) {
-        return (GlideRequestOptions) super.goto__3(i);
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public final g1.do_ if__3() {
-        return (GlideRequestOptions) super.if__3();
+    public final GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final g1.do_ import__3(Priority priority) {
-        return (GlideRequestOptions) super.import__3(priority);
+    public final GlideRequestOptions decode(Class<?> cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
-    @Override
-    public final g1.do_ new__3(Class cls) {
-        return (GlideRequestOptions) super.new__3(cls);
-    }
-
-    public final GlideRequestOptions applyRequestOptions(g1.do_ options) {
-        // Same base call as do__2; used by GlideRequestManager to copy options of another type
+    public final GlideRequestOptions applyRequestOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        // Same base call as apply; used by GlideRequestManager to copy options of another type
         // into a new instance.
-        return (GlideRequestOptions) super.do__2(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final g1.do_ return__3(this__2 key, Object obj) {
-        return (GlideRequestOptions) super.return__3(key, obj);
+    public final <Y> GlideRequestOptions set(Option<Y> key, Y obj) {
+        return (GlideRequestOptions) super.set(key, obj);
     }
 
     @Override
-    public final g1.do_ static__3(s0.else__2 q) {
-        return (GlideRequestOptions) super.static__3(q);
+    public final GlideRequestOptions signature(com.bumptech.glide.load.Key q) {
+        return (GlideRequestOptions) super.signature(q);
     }
 
     @Override
-    public final g1.do_ switch__3(boolean z) {
+    public final GlideRequestOptions skipMemoryCache(boolean z) {
         // Unlike the builder's switch__3, the argument is passed through unchanged.
-        return (GlideRequestOptions) super.switch__3(z);
+        return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
-    public final g1.do_ throw__3(int i, int i2) {
-        return (GlideRequestOptions) super.throw__3(i, i2);
+    public final GlideRequestOptions override(int i, int i2) {
+        return (GlideRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public final g1.do_ throws__3(Resources.Theme theme) {
-        return (GlideRequestOptions) super.throws__3(theme);
+    public final GlideRequestOptions theme(Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
     @Override
-    public final g1.do_ try__3() {
-        return (GlideRequestOptions) super.try__3();
+    public final GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final g1.do_ while__3(int i) {
-        return (GlideRequestOptions) super.while__3(i);
+    public final GlideRequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 }

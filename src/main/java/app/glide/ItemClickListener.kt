@@ -10,17 +10,18 @@ import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.SizeChangeActivity
 import com.lanvatec.ui.activity.SplashActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import imageloader.GlideApp
+import color.ColorResolver as GlideApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.ImageLoadListener
-import screen.GeneratedImagesJob
-import screen.PhotoFragment
-import screen.ResultFragment
+import app.ui.ImageRequestListener as ImageLoadListener
+import app.generation2.WaitForImagesLambda as GeneratedImagesJob
+import app.generation2.GenerationCompleteFragment as PhotoFragment
+import app.generation2.GeneratingFragment as ResultFragment
 import splash.PreloadDataJob
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import app.ui.binding.*
 
 /**
  * Single-argument callback whose behaviour is selected by [id]; [target] is the object it acts on.
@@ -36,7 +37,7 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
                 val activity = target as SplashActivity
                 // The job runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(block = PreloadDataJob(data as Data, activity, null))
+                activity.lifecycleScope.launch(block = PreloadDataJob(data as Data, activity))
             }
         }
     }
@@ -73,7 +74,7 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
                 val fragment = target as ResultFragment
                 // Set before any load is submitted, so the count is in place before load callbacks
                 // run.
-                fragment.imageCount = generationImages.size
+                fragment.targetCount = generationImages.size
                 for (image in generationImages) {
                     val activity = fragment.requireActivity()
                     GlideApp.with(activity).asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -81,16 +82,16 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
                         .diskCacheStrategy(DiskCacheStrategy.DATA).submit()
                 }
                 // This scope is not tied to the fragment, so the job is not cancelled with it.
-                CoroutineScope(Dispatchers.IO).launch(block = GeneratedImagesJob(fragment, generationImages, null))
+                CoroutineScope(Dispatchers.IO).launch(block = GeneratedImagesJob(fragment, generationImages))
             }
             4 -> {
                 val photoPath = arg as String
                 val fragment = target as PhotoFragment
-                fragment.photoPath = photoPath
-                GlideApp.with(fragment.binding.photo).load(photoPath).dontAnimate()
+                fragment.imageUrl = photoPath
+                GlideApp.with(fragment.binding.generationPhoto).load(photoPath).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(Config.placeholderLoading).error(Config.placeholderError)
-                    .into(fragment.binding.photo)
+                    .into(fragment.binding.generationPhoto)
             }
             // The identity check keeps a collection that contains itself from recursing into its
             // own toString.

@@ -3,7 +3,7 @@ package app.glide
 import com.lanvatec.application.AiGC
 import com.lanvatec.common.repo.local.ObjectSource
 import com.lanvatec.model.preload.Data
-import store.ObjectStore
+import com.lanvatec.common.repo.local.ObjectSource as ObjectStore
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

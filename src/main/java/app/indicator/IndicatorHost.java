@@ -1,6 +1,6 @@
 package app.indicator;
 
-import indicator.IndicatorOptions;
+import options.IndicatorOptions;
 
 import base.Indicator;
 

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.io.File;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Subclasses choose the data class; build wires File and Uri loaders that both produce it.
@@ -30,5 +30,9 @@ public abstract class ContextLoaderFactory  implements ModelLoaderFactory {
         var uriLoader = multiFactory.build(Uri.class, cl);
         Context ctx =  context;
         return new MediaStoreUriLoader(ctx, fileLoader, uriLoader, cl);
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

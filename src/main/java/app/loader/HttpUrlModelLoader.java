@@ -4,20 +4,17 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.util.ArrayDeque;
 
-import util.LruCache;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-import engine.Option;
-import engine.Options;
+import com.bumptech.glide.load.model.ModelCache;
 
-import cache.ModelCache;
-
-import model.PooledKey;
-import model.LoadData;
-import model.ModelLoader;
-import model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public final class HttpUrlModelLoader implements ModelLoader {
-    public static final Option TIMEOUT = Option.do__2(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final ModelCache loader;
 
     public HttpUrlModelLoader(ModelCache loader) {
@@ -33,18 +30,11 @@ public final class HttpUrlModelLoader implements ModelLoader {
         // Without a cache, the incoming URL is used as the key unchanged.
         if (loader != null) {
             // Reuse an equal URL instance from the cache when one is there.
-            PooledKey url = PooledKey.of(glideUrl);
-            Object cached = ((LruCache) loader.cache).get(url);
-            ArrayDeque keyPool = PooledKey.keyPool;
-            synchronized (keyPool) {
-                keyPool.offer(url);
-            }
-
+            Object cached = loader.get(glideUrl, 0, 0);
             if (((GlideUrl) cached) != null) {
                 resolved = (GlideUrl) cached;
             } else {
-                url = PooledKey.of(glideUrl);
-                ((LruCache) loader.cache).put(url, glideUrl);
+                loader.put(glideUrl, 0, 0, glideUrl);
                 resolved = glideUrl;
             }
 

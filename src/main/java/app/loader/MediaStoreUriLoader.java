@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import engine.Options;
+import com.bumptech.glide.load.Options;
 
-import key.UriKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import media.ColorResolver;
+import color.ColorResolver;
 
-import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final  class MediaStoreUriLoader implements ModelLoader {
     public final ModelLoader fileFactory;
@@ -31,7 +31,7 @@ public final  class MediaStoreUriLoader implements ModelLoader {
     public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // The cache key depends only on the Uri, not on width, height or options.
-        return new LoadData(new UriKey(uri), new MediaStoreFetcher(this.appContext, this.fileFactory, this.uriFactory, uri, width, height, options, this.dataClass));
+        return new LoadData(new ObjectKey(uri), new MediaStoreFetcher(this.appContext, this.fileFactory, this.uriFactory, uri, width, height, options, this.dataClass));
     }
 
     @Override

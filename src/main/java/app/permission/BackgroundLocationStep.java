@@ -7,7 +7,7 @@ import java.util.List;
 
 import compat.PermissionCompat;
 import kotlin.collections.EmptyList;
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 /**
  * Step that asks for background location after foreground location is held. It records itself on
@@ -29,7 +29,7 @@ public final class BackgroundLocationStep extends PermissionStep {
         frag.state = pb;
         frag.step = this;
         // Only background location is launched, whatever list was passed in.
-        frag.locationLauncher.do__2("android.permission.ACCESS_BACKGROUND_LOCATION");
+        frag.locationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 
 import compat.PermissionCompat;
 import kotlin.collections.EmptyList;
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 /**
  * Step that asks for background body sensors once BODY_SENSORS is held.
@@ -26,7 +26,7 @@ public final class BodySensorsBackgroundStep extends PermissionStep {
         frag.state = pb;
         frag.step = this;
         // Only this one permission is launched, whatever list was passed in.
-        frag.sensorsLauncher.do__2("android.permission.BODY_SENSORS_BACKGROUND");
+        frag.sensorsLauncher.launch("android.permission.BODY_SENSORS_BACKGROUND");
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.ArrayList;
 import java.util.Map;
 
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 /**
  * One callback class serves several launchers. kind fixes the type of the result and the follow-up

@@ -5,7 +5,7 @@ import com.lanvatec.ui.activity.GenerationActivity
 import kotlin.jvm.internal.Lambda
 
 /**
- * One class reads a different value per index: 0 generator, 1 gender, 2 image id, 3 info, 4
+ * One class reads a different value per index: 0 binding, 1 gender, 2 image id, 3 info, 4
  * clamped strength, others photo ratio.
  */
 class ActivityExtras(val activity: GenerationActivity, val index: Int) : Lambda<Any?>(0), () -> Any? {
@@ -34,8 +34,8 @@ class ActivityExtras(val activity: GenerationActivity, val index: Int) : Lambda<
         when (this.index) {
             0 -> {
                 val activity = this.activity
-                // Throws if the generator is null.
-                return activity.generator!!
+                // Throws if the binding is not inflated yet.
+                return activity.binding!!
             }
             1 -> {
                 val extras = activity.getIntent().getExtras()

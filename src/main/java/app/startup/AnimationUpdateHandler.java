@@ -14,9 +14,9 @@ import com.lanvatec.ui.activity.SizeChangeActivity;
 import com.lanvatec.ui.view.PopupView;
 import com.lanvatec.utils.App;
 
-import delegate.Lazy;
+import kotlin.Lazy;
 import graphics.DrawableUtils;
-import intrinsics.NullChecks;
+import app.common.NullChecks;
 
 /**
  * One listener type for three screens; kind picks the cast for target, so a kind that does not

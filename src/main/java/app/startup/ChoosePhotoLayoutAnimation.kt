@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ChoosePhotoLayoutAnimation(
     private val activity: ChoosePhotoActivity,
     private val progress: Float
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Linear interpolation by progress: 0 gives the start sizes, 1 the end sizes, e.g. 0.5 halfway
@@ -19,7 +19,7 @@ class ChoosePhotoLayoutAnimation(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         activity.leftPanel.value.view.layoutParams.height =
-            (progress * (activity.expandedHeight - activity.collapsedHeight) + activity.collapsedHeight).toInt()
+            (progress * (activity.maxHeight - activity.minHeight) + activity.minHeight).toInt()
         activity.leftPanel.value.view.requestLayout()
         activity.rightPanel.value.view.layoutParams.height =
             (progress * (App.dpToPx(60) - activity.rightHeightStart) + activity.rightHeightStart).toInt()

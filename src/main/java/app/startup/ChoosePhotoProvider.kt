@@ -4,7 +4,8 @@ import com.lanvatec.model.preload.Info
 import com.lanvatec.ui.activity.ChoosePhotoActivity
 import app.glide.ViewTarget
 import app.ui.PhotoAdapter
-import app.ui.ThumbnailAdapter
+import adapter.AlbumAdapter as ThumbnailAdapter
+import androidx.lifecycle.lifecycleScope
 
 /**
  *  选择照片界面的视图配置项
@@ -19,7 +20,7 @@ class ChoosePhotoProvider(
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> activity.mainBinding!!
+            0 -> activity.binding!!
             1 -> getView()
             // Throws if the launching intent carried no extras or no "info" parcelable.
             2 -> activity.intent.extras!!.getParcelable<Info>("info")!!
@@ -27,12 +28,12 @@ class ChoosePhotoProvider(
             // Index 4 builds the photo list adapter; any other index above 3 builds the thumbnail
             // adapter.
             4 -> PhotoAdapter(
-                activity.photos,
-                com.bumptech.glide.try__2.abstract__3(activity),
+                activity.photoList,
+                activity.lifecycleScope,
             )
             else -> ThumbnailAdapter(
-                activity.thumbnails,
-                com.bumptech.glide.try__2.abstract__3(activity),
+                activity.albums,
+                activity.lifecycleScope,
             )
         }
     }

@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 class ChoosePhotoRotateAnimation(
     private val activity: ChoosePhotoActivity,
     private val progress: Float
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Progress 0 to 1 turns the arrow up to 180 degrees.
-        activity.binding.rotateLeft.rotation = 180 * progress
+        activity.binding.allPhotoUnwind.rotation = 180 * progress
         // Panels are offset one pixel past panelHeight: left slides in from above as progress
         // rises, right slides out downward.
-        activity.binding.panelLeft.translationY =
+        activity.binding.showPhotoAlbum.translationY =
             (-AiGC.panelHeight!! - 1) * (1 - progress)
-        activity.binding.panelRight.translationY =
+        activity.binding.showPhoto.translationY =
             (AiGC.panelHeight!! + 1) * (progress)
     }
 

@@ -27,6 +27,15 @@ class DataProvider(private val index: Int) : () -> Data {
 
         @JvmField
         val SECONDARY = DataProvider(1)
+
+        /**
+         * The provider Java code hands to lazy, and the load Kotlin code calls.
+         */
+        @JvmField
+        val INSTANCE = PRIMARY
+
+        @JvmStatic
+        fun loadData(): Data = PRIMARY()
     }
 
 }

@@ -3,7 +3,7 @@ package app.startup
 import android.widget.ImageView
 import com.lanvatec.ui.activity.NotNetworkActivity
 import com.lanvatec.ui.view.TextImageButton
-import t3.default__2
+import kotlinx.coroutines.CoroutineScope as default__2
 
 class ErrorViewVisibility(val activity: NotNetworkActivity) : suspend (default__2) -> Unit {
     override suspend fun invoke(scope: default__2) {

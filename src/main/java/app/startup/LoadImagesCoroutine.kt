@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable
 import com.lanvatec.application.AiGC
 import com.lanvatec.ui.activity.NotNetworkActivity
 import app.glide.GlideRequestManager
-import app.options.ImageLoadOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as ImageLoadOptions
 import app.ui.ImageRequestListener
-import app.util.DispatcherHolder
+import dispatch.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadImagesCoroutine(
     private val urls: List<String?>,
     private val activity: NotNetworkActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Null urls are skipped without stopping the loop.
@@ -23,11 +24,11 @@ class LoadImagesCoroutine(
             // Uses the application context so the requests are not bound to this activity's
             // lifecycle.
             val context = AiGC.appContext()
-            (com.bumptech.glide.for__2.if__3(context).for__3(context) as GlideRequestManager)
-                .asType(Drawable::class.java)
-                .timeout(ImageLoadOptions.TIMEOUT, 10000).loadString(it)
+            (Glide.with(context) as GlideRequestManager)
+                .`as`(Drawable::class.java)
+                .set(ImageLoadOptions.TIMEOUT, 10000).load(it)
                 .listener(ImageRequestListener(1, activity))
-                .dontTransition().applyTransform(DispatcherHolder.transition).into()
+                .dontAnimate().diskCacheStrategy(DispatcherHolder.transition).preload()
         }
     }
 

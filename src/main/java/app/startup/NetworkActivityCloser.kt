@@ -1,7 +1,9 @@
 package app.startup
 
+import android.content.Intent
+import com.lanvatec.ui.activity.HomePageActivity
 import com.lanvatec.ui.activity.NotNetworkActivity
-import t3.default__2
+import kotlinx.coroutines.CoroutineScope as default__2
 
 /**
  * Stops the pending load before closing the screen.
@@ -10,6 +12,8 @@ class NetworkActivityCloser(val activity: NotNetworkActivity) : suspend (default
     override suspend fun invoke(scope: default__2) {
         // Cancelling first keeps the load from reaching a finished activity.
         activity.loadJob.cancel()
+        // The home page below was built before the download; it is made again from the saved data.
+        activity.startActivity(Intent(activity, HomePageActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         activity.finish()
     }
 }

@@ -9,7 +9,7 @@ import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.NotNetworkActivity
 import com.lanvatec.utils.Photo
 import app.generation2.GenerationCompleteFragment
-import app.storage.PreloadSaver
+import com.lanvatec.common.repo.local.ObjectSource as PreloadSaver
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +43,7 @@ class NotNetworkCallback(
                     savePreload = true
                     update()
                 }
-                value.onDataLoaded(data)
+                value.setData(data)
                 // Returns false to the caller after the data is stored and delivered.
                 false
             }

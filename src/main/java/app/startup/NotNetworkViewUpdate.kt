@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  *  隐藏加载图片并显示按钮的视图更新
  */
-class NotNetworkViewUpdate(private val activity: NotNetworkActivity) : suspend CoroutineScope.() -> Unit {
+class NotNetworkViewUpdate(private val activity: NotNetworkActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Swaps the loading image for the button, keeping the image's space with INVISIBLE.

@@ -2,11 +2,13 @@ package app.startup;
 
 import android.animation.ValueAnimator;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.lanvatec.ui.activity.ChoosePhotoActivity;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
-import intrinsics.NullChecks;
+import app.common.NullChecks;
 
 /**
  * Every update starts a new coroutine on the main dispatcher, so a run of frames may leave several
@@ -30,7 +32,7 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
                 NullChecks.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Kind 0 runs the layout animation for this fraction.
-                CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(context), AppDispatchers.MAIN, new ChoosePhotoLayoutAnimation(context, animatedFraction, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(context), AppDispatchers.MAIN, new ChoosePhotoLayoutAnimation(context, animatedFraction), 2);
                 break;
             }
             default: {
@@ -39,7 +41,7 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
                 NullChecks.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Every other kind runs the rotation animation.
-                CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(context), AppDispatchers.MAIN, new ChoosePhotoRotateAnimation(context, animatedFraction, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(context), AppDispatchers.MAIN, new ChoosePhotoRotateAnimation(context, animatedFraction), 2);
                 break;
             }
         }

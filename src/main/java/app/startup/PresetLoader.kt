@@ -4,8 +4,8 @@ import androidx.lifecycle.c_2
 import com.lanvatec.common.repo.http.HttpSource
 import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.NotNetworkActivity
-import parser.ResultParser
-import t3.default__2
+import defaults.DefaultSerializer as ResultParser
+import kotlinx.coroutines.CoroutineScope as default__2
 
 class PresetLoader(val activity: NotNetworkActivity) : suspend (default__2) -> Unit {
     override suspend fun invoke(scope: default__2) {

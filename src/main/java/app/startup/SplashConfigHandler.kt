@@ -13,7 +13,7 @@ import java.io.File
 class SplashConfigHandler(
     private val value : Any?,
     private val activity: SplashActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // A local config skips the prompt and continues as if the button were pressed; otherwise

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  *  核心跳转逻辑
  */
-class SplashNavigateToHome(private val activity: SplashActivity) : suspend CoroutineScope.() -> Unit {
+class SplashNavigateToHome(private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Finishing after starting home removes the splash screen from the back stack.

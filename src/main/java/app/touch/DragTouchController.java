@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.os.Build;
 import android.view.View;
 
-import intrinsics.NullChecks;
+import app.common.NullChecks;
 
 /**
  * Holds the drag state that DragTouchListener reads and writes; the listener it installs returns

@@ -11,9 +11,8 @@ import com.lanvatec.model.preload.Config;
 import com.lanvatec.ui.activity.ChoosePhotoActivity;
 import com.lanvatec.utils.App;
 
-import intrinsics.NullChecks;
-import photo.ChooseItemHolder;
-import photo.IndexHolder;
+import app.common.NullChecks;
+import app.holder.IndexHolder;
 
 public final class DragTouchListener implements View.OnTouchListener {
     public final DragTouchController owner;
@@ -51,13 +50,13 @@ public final class DragTouchListener implements View.OnTouchListener {
                     controller.dragged = false;
                     point.set(event.getRawX(), event.getRawY());
                     ChoosePhotoActivity choosePhotoActivity = (ChoosePhotoActivity) target;
-                    int height = ((ChooseItemHolder) choosePhotoActivity.itemSource.getCurrentHolder()).view.getLayoutParams().height;
+                    int height = choosePhotoActivity.leftPanel.getValue().view.getLayoutParams().height;
                     // A layout height of 0 is treated as minHeight, so the drag starts from the
                     // lower bound.
                     if ((height == 0)) {
                         choosePhotoActivity.currentHeight = choosePhotoActivity.minHeight;
                     } else {
-                        choosePhotoActivity.currentHeight = ((ChooseItemHolder) choosePhotoActivity.itemSource.getCurrentHolder()).view.getLayoutParams().height;
+                        choosePhotoActivity.currentHeight = choosePhotoActivity.leftPanel.getValue().view.getLayoutParams().height;
                     }
                     // Black marks an active touch; ACTION_UP restores the configured indicator
                     // color.

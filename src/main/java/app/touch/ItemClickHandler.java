@@ -5,14 +5,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
-import androidx.recyclerview.widget.k_2;
 
 import com.lanvatec.utils.App;
 
-import intrinsics.NullChecks;
+import app.common.NullChecks;
 
-public final class ItemClickHandler extends k_2 implements j_2 {
+public final class ItemClickHandler implements RecyclerView.OnItemTouchListener {
     public final int position;
     public boolean moved;
     public final ItemClickListener listener;
@@ -30,7 +28,7 @@ public final class ItemClickHandler extends k_2 implements j_2 {
     }
 
     @Override
-    public boolean do__2(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         NullChecks.checkNotNullParameter(rv, "rv");
         NullChecks.checkNotNullParameter(e, "e");
         switch (e.getAction()) {
@@ -39,17 +37,17 @@ public final class ItemClickHandler extends k_2 implements j_2 {
                 // Stays true only while the pointer remains within slop of downPoint; ACTION_UP
                 // reports a click only in that case.
                 moved = true;
-                View touchedChild = rv.abstract__3(e.getX(), e.getY());
+                View touchedChild = rv.findChildViewUnder(e.getX(), e.getY());
                 if (touchedChild != null) {
-                    int childIndex = RecyclerView.instanceof__3(touchedChild);
+                    int childIndex = rv.getChildAdapterPosition(touchedChild);
                     listener.onItemHighlighted(position, true, childIndex);
                     currentChild = childIndex;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                View movedChild = rv.abstract__3(e.getX(), e.getY());
+                View movedChild = rv.findChildViewUnder(e.getX(), e.getY());
                 if (movedChild != null) {
-                    int childIndex = RecyclerView.instanceof__3(movedChild);
+                    int childIndex = rv.getChildAdapterPosition(movedChild);
                     // The highlight changes only when the child under the finger changes; the old
                     // child is unhighlighted first, so at most one child stays highlighted.
                     if (currentChild != childIndex) {
@@ -65,6 +63,9 @@ public final class ItemClickHandler extends k_2 implements j_2 {
                     moved = false;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A gesture taken over by a parent clears the highlight below but reports no click.
+                moved = false;
             case MotionEvent.ACTION_UP:
                 // Cleared before the click check, so the highlight is removed even when the
                 // gesture became a drag.
@@ -75,9 +76,9 @@ public final class ItemClickHandler extends k_2 implements j_2 {
                 if (!moved) {
                     return false;
                 }
-                View upChild = rv.abstract__3(e.getX(), e.getY());
+                View upChild = rv.findChildViewUnder(e.getX(), e.getY());
                 if (upChild != null) {
-                    listener.onItemClicked(position, RecyclerView.instanceof__3(upChild));
+                    listener.onItemClicked(position, rv.getChildAdapterPosition(upChild));
                 }
                 break;
         }
@@ -86,11 +87,11 @@ public final class ItemClickHandler extends k_2 implements j_2 {
     }
 
     @Override
-    public void for__3() {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public void if__3(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         NullChecks.checkNotNullParameter(rv, "rv");
         NullChecks.checkNotNullParameter(e, "e");
     }

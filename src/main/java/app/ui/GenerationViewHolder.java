@@ -4,11 +4,11 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.PropertyAnimation;
+import android.animation.ObjectAnimator;
 import app.common.NullChecks;
 import app.easing.EasingInterpolator;
 import app.glide.GlideRequestBuilder;
-import app.util.ColorResolver;
+import color.ColorResolver;
 import com.lanvatec.model.preload.Config;
 import com.lanvatec.utils.App;
 
@@ -19,9 +19,9 @@ import com.lanvatec.utils.App;
 public final class GenerationViewHolder extends RecyclerView.ViewHolder {
 
 
-    public final PropertyAnimation imageSlideIn;
-    public final PropertyAnimation imageSlideOut;
-    public final PropertyAnimation lockFade;
+    public final ObjectAnimator imageSlideIn;
+    public final ObjectAnimator imageSlideOut;
+    public final ObjectAnimator lockFade;
     public final androidx.appcompat.app.try__2 holder;
     public final int imageSize;
 
@@ -33,18 +33,18 @@ public GenerationViewHolder(androidx.appcompat.app.try__2 binding, EasingInterpo
         this.imageSize = imageSize;
         // The slide-in and slide-out animations are mirror images, so cancelling one and starting
         // the other reverses the motion without a jump.
-        this.imageSlideIn = PropertyAnimation.ofFloat((ImageFilterView) binding.case__3, "translationY", 0.0f, App.dpToPx(-10));
-        this.imageSlideOut = PropertyAnimation.ofFloat((ImageFilterView) this.holder.case__3, "translationY", App.dpToPx(-10), 0.0f);
-        this.lockFade = PropertyAnimation.ofFloat((ImageFilterView) this.holder.else__3, "alpha", 0.0f, 1.0f);
+        this.imageSlideIn = ObjectAnimator.ofFloat((ImageFilterView) binding.case__3, "translationY", 0.0f, App.dpToPx(-10));
+        this.imageSlideOut = ObjectAnimator.ofFloat((ImageFilterView) this.holder.case__3, "translationY", App.dpToPx(-10), 0.0f);
+        this.lockFade = ObjectAnimator.ofFloat((ImageFilterView) this.holder.else__3, "alpha", 0.0f, 1.0f);
         this.imageSlideIn.setDuration(500L);
         this.imageSlideIn.setInterpolator(imageInterpolator);
-        ((PropertyAnimation) this.imageSlideIn).repeatMode = 1;
+        this.imageSlideIn.setRepeatMode(ObjectAnimator.RESTART);
         this.imageSlideOut.setDuration(500L);
         this.imageSlideOut.setInterpolator(imageInterpolator);
-        ((PropertyAnimation) this.imageSlideOut).repeatMode = 1;
+        this.imageSlideOut.setRepeatMode(ObjectAnimator.RESTART);
         this.lockFade.setDuration(500L);
         this.lockFade.setInterpolator(lockInterpolator);
-        ((PropertyAnimation) this.lockFade).repeatMode = 1;
+        this.lockFade.setRepeatMode(ObjectAnimator.RESTART);
         }
 
     /**
@@ -54,7 +54,7 @@ public GenerationViewHolder(androidx.appcompat.app.try__2 binding, EasingInterpo
     public final void loadImage(String str) {
         NullChecks.checkNotNullParameter(str, "path");
         androidx.appcompat.app.try__2 holder = this.holder;
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ColorResolver.requestManagerFor((ImageFilterView) holder.case__3).loadString(str).setPlaceholder(Config.INSTANCE.getPlaceholderLoading())).placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())).setSize(this.imageSize, this.imageSize)).into((ImageFilterView) holder.case__3);
+        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ColorResolver.requestManagerFor((ImageFilterView) holder.case__3).loadString(str).placeholder(Config.INSTANCE.getPlaceholderLoading())).error(Config.INSTANCE.getPlaceholderError())).override(this.imageSize, this.imageSize)).into((ImageFilterView) holder.case__3);
     }
 
 }

@@ -5,16 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.common.NullChecks;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.generation2.GenerationCompleteFragment;
-import app.generation2.GenerationLoadTracker;
-import app.request.ImageLoadListener;
+import app.generation2.GeneratingFragment;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import app.startup.NetworkActivityCloser;
 import app.startup.NotNetworkCallback;
-import app.target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 import com.lanvatec.model.preload.Config;
 import com.lanvatec.ui.activity.NotNetworkActivity;
 import com.lanvatec.utils.App;
@@ -23,11 +26,11 @@ import com.bumptech.glide.load.DataSource;
 
 /**
  * One listener class serves four owners, chosen by kind. Kind 0 uses InfoImageViewHolder, kind 1
- * uses NotNetworkActivity, kind 2 uses GenerationLoadTracker, and any other kind uses
+ * uses NotNetworkActivity, kind 2 uses GeneratingFragment, and any other kind uses
  * GenerationCompleteFragment. The owner is cast by kind, so a mismatched pair throws
  * ClassCastException.
  */
-public final class ImageRequestListener implements ImageLoadListener {
+public final class ImageRequestListener<R> implements RequestListener<R> {
     public final int kind;
     public final Object owner;
 
@@ -39,7 +42,7 @@ public final class ImageRequestListener implements ImageLoadListener {
 
 
     @Override
-    public final boolean onResourceReady(Object obj, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(R obj, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
 
             // Kinds 0 and 1 expect a Drawable and any other kind expects a Bitmap. Returning true
             // for the drawable kinds means the listener has applied the resource itself.
@@ -59,7 +62,7 @@ public final class ImageRequestListener implements ImageLoadListener {
     }
 
 
-    public final void handleDrawable(Drawable resource, Object model, LoadTarget target, DataSource dataSource) {
+    public final void handleDrawable(Drawable resource, Object model, Target<R> target, DataSource dataSource) {
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter(model, "model");
@@ -77,12 +80,12 @@ public final class ImageRequestListener implements ImageLoadListener {
                 NullChecks.checkNotNullParameter(dataSource, "dataSource");
                 ((NotNetworkActivity) this.owner).urlSet.add(target != null ? target.hashCode() : 0);
                 // When the number of distinct finished targets reaches pendingCount, the
-                // activity's close routine is launched. Both success and clear count toward this
+                // activity's close routine is launched. Both success and failure count toward this
                 // total.
                 if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
-                    CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(noNetworkActivity), null,
-                            new NetworkActivityCloser(noNetworkActivity, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), null,
+                            new NetworkActivityCloser(noNetworkActivity), 3);
                 }
                 return;
             }
@@ -96,8 +99,11 @@ public final class ImageRequestListener implements ImageLoadListener {
             case 2:
                 NullChecks.checkNotNullParameter(model, "model");
                 NullChecks.checkNotNullParameter(dataSource, "dataSource");
-                int i = ((GenerationLoadTracker) this.owner).loadedCount + 1;
-                ((GenerationLoadTracker) this.owner).loadedCount = i;
+                // Loads finish on Glide's threads: one count at a time.
+                synchronized (this.owner) {
+                int i = ((GeneratingFragment) this.owner).currentCount + 1;
+                ((GeneratingFragment) this.owner).currentCount = i;
+                }
                 // Returning false lets the target receive the bitmap after the loaded count is
                 // raised.
                 return false;
@@ -110,6 +116,8 @@ public final class ImageRequestListener implements ImageLoadListener {
                 Config config = Config.INSTANCE;
                 // The image is saved only if the save permission is already held. Otherwise,
                 // permissions are requested and the callback receives the same bitmap.
+                // Glide calls back on its own thread, so this runs on the main thread.
+                requireActivity.runOnUiThread(() -> {
                 if (App.hasPermissions(requireActivity, config.getPermissionsSaveImage())) {
                     FragmentActivity requireActivity3 = generationCompleteFragment.requireActivity();
                     NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
@@ -121,6 +129,7 @@ public final class ImageRequestListener implements ImageLoadListener {
                     NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     App.requestPermissions(requireActivity2, config.getPermissionsSaveImage(), new NotNetworkCallback(generationCompleteFragment, 1, bitmap));
                 }
+                });
                 return true;
         }
 
@@ -128,7 +137,7 @@ public final class ImageRequestListener implements ImageLoadListener {
 
 
     @Override
-    public final void onLoadCleared(LoadTarget target) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 NullChecks.checkNotNullParameter(target, "target");
@@ -138,24 +147,29 @@ public final class ImageRequestListener implements ImageLoadListener {
                 ((NotNetworkActivity) this.owner).urlSet.add(target.hashCode());
                 if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
-                    CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(noNetworkActivity), null,
-                            new NetworkActivityCloser(noNetworkActivity, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), null,
+                            new NetworkActivityCloser(noNetworkActivity), 3);
                 }
                 break;
             case 2:
                 NullChecks.checkNotNullParameter(target, "target");
-                int i2 = ((GenerationLoadTracker) this.owner).loadedCount + 1;
-                ((GenerationLoadTracker) this.owner).loadedCount = i2;
+                synchronized (this.owner) {
+                int i2 = ((GeneratingFragment) this.owner).currentCount + 1;
+                ((GeneratingFragment) this.owner).currentCount = i2;
+                }
                 break;
             default:
                 NullChecks.checkNotNullParameter(target, "target");
                 GenerationCompleteFragment generationCompleteFragment = (GenerationCompleteFragment) this.owner;
-                // A cleared load reports failure, yet still sets returnHome, just as a successful
+                // A failed load reports failure, yet still sets returnHome, just as a successful
                 // save does.
+                generationCompleteFragment.requireActivity().runOnUiThread(() -> {
                 Toast.makeText(generationCompleteFragment.requireContext(), Config.INSTANCE.getSaveFailed(), 1).show();
+                });
                 generationCompleteFragment.returnHome = true;
                 break;
         }
+        return false;
     }
 
 }

@@ -3,24 +3,25 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.transient__2;
 
-import app.cache.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import app.common.NullChecks;
-import app.coroutines.TaskHandle;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import app.glide.GlideRequestBuilder;
 import app.glide.GlideRequestManager;
 import app.holder.IndexHolder;
-import app.util.ColorResolver;
+import color.ColorResolver;
 import app.view.ViewFinder;
-import com.lanvatec.R;
+import com.lanvatec.R$drawable;
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 import com.lanvatec.model.Photo;
 import com.lanvatec.model.preload.Config;
 import com.bumptech.glide.Priority;
@@ -30,20 +31,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PhotoAdapter extends transient__2 {
-    public final TaskScope scope;
+public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final CoroutineScope scope;
     public final CopyOnWriteArrayList photos;
     
-    public TaskHandle callback;
+    public Job callback;
     public String albumFilter;
-    public List filteredPhotos;
+    public List<Photo> filteredPhotos;
 
-    public PhotoAdapter(CopyOnWriteArrayList photos, LifecycleCoroutineScopeImpl scope) {
+    public PhotoAdapter(CopyOnWriteArrayList<Photo> photos, CoroutineScope scope) {
         NullChecks.checkNotNullParameter(photos, "photo");
         this.photos = photos;
         this.scope = scope;
         albumFilter = Config.INSTANCE.getAllAlbum();
-        filteredPhotos = photos;
+        filteredPhotos = new ArrayList<>(photos);
     }
 
     /**
@@ -64,28 +65,38 @@ public final class PhotoAdapter extends transient__2 {
         }
         // A result of -1 means no difference was found in the range 0..size-1, so the old list and
         // its notified state are kept.
+        // A change of length (rows added or removed) is announced even then.
+        int oldSize = photoAdapter.filteredPhotos.size();
         int firstChange = ColorResolver.findFirstChange(photoAdapter.filteredPhotos, arrayList, 0, arrayList.size() - 1);
-        if (firstChange != -1) {
+        if (firstChange != -1 || oldSize != arrayList.size()) {
             photoAdapter.filteredPhotos = arrayList;
-            // Passes a count of size - first - 1. For example, with 10 items and the first change
-            // at 3, the count is 6.
-            photoAdapter.do__2.for__3(firstChange, null, arrayList.size() - firstChange - 1);
+            // Rows from the first change up to the shorter length changed; the rest were added or
+            // removed. For example, 10 old and 12 new items with the first change at 3: 3..9
+            // changed, 10..11 inserted.
+            int common = Math.min(oldSize, arrayList.size());
+            int first = firstChange == -1 ? common : Math.min(firstChange, common);
+            photoAdapter.notifyItemRangeChanged(first, common - first);
+            if (arrayList.size() > oldSize) {
+                photoAdapter.notifyItemRangeInserted(oldSize, arrayList.size() - oldSize);
+            } else {
+                photoAdapter.notifyItemRangeRemoved(arrayList.size(), oldSize - arrayList.size());
+            }
         }
     }
 
     @Override
-    public final int do__2() {
+    public final int getItemCount() {
         return this.filteredPhotos.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder else__3(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
-        int i = R.id.photo;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.photo_item, parent, false);
+        int i = R$id.photo;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.id.samples;
+            i = R$id.samples;
             TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
             if (textView != null) {
                 return new PhotoViewHolder(new androidx.appcompat.app.try__2((ConstraintLayout) view, imageView, textView, 9));
@@ -95,7 +106,7 @@ public final class PhotoAdapter extends transient__2 {
     }
 
     @Override
-    public final void try__3(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         ImageView imageView = photoViewHolder.photoImage;
         // Position 0 shows the camera drawable, but only when its photo has an empty name. Every
@@ -105,19 +116,19 @@ public final class PhotoAdapter extends transient__2 {
             // An id of -1 loads by path string. Any other id passes the Photo object itself as the
             // Glide model, with its own transform strategy.
             if (((Photo) this.filteredPhotos.get(position)).getId() == -1) {
-                requestManager.loadString(((Photo) this.filteredPhotos.get(position)).getFullPath()).setPlaceholder(Config.INSTANCE.getPlaceholderLoading()).placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError()).setPriority(Priority.LOW).applyTransform(DispatcherHolder.pathStrategy).into(imageView);
+                requestManager.loadString(((Photo) this.filteredPhotos.get(position)).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DispatcherHolder.pathStrategy).into(imageView);
             } else {
                 Object obj = this.filteredPhotos.get(position);
-                ((GlideRequestBuilder) ((GlideRequestBuilder) requestManager.asType(Drawable.class)).loadModel(obj)).setPlaceholder(Config.INSTANCE.getPlaceholderLoading()).placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError()).setPriority(Priority.LOW)
-                .applyTransform(DispatcherHolder.modelStrategy).into(imageView);
+                ((GlideRequestBuilder) ((GlideRequestBuilder) requestManager.as(Drawable.class)).load(obj)).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW)
+                .diskCacheStrategy(DispatcherHolder.modelStrategy).into(imageView);
             }
         } else {
             int i = IndexHolder.index;
-            imageView.setImageResource(R.drawable.camera);
+            imageView.setImageResource(R$drawable.camera);
         }
-        // Only positions 1 to 3 show the sample label. Every other row hides it with GONE (8), so
+        // Only the samples show the sample label. Every other row hides it with GONE (8), so
         // recycled rows never keep a stale label.
-        if (1 <= position && position < 4) {
+        if ("example".equals(((Photo) this.filteredPhotos.get(position)).getName())) {
             photoViewHolder.sampleText.setVisibility(0);
         } else {
             photoViewHolder.sampleText.setVisibility(8);

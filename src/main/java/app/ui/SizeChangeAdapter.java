@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,21 +12,22 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.transient__2;
 
 import app.common.NullChecks;
 import app.glide.AppContextHolder;
-import app.graphics.DrawableUtils;
+import graphics.DrawableUtils;
 import app.ui.binding.CalendarStyles;
 import app.view.ViewFinder;
-import com.lanvatec.R;
+import com.lanvatec.R$color;
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 import com.lanvatec.model.preload.Config;
 import com.lanvatec.model.preload.SizeChange;
 
 /**
  * Lists the size options from Config and draws the selected one highlighted.
  */
-public final class SizeChangeAdapter extends transient__2 {
+public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int sizeChangeCount;
 
     public SizeChangeAdapter() {
@@ -39,31 +41,31 @@ public final class SizeChangeAdapter extends transient__2 {
 
 
     @Override
-    public final int do__2() {
+    public final int getItemCount() {
         return Config.INSTANCE.getSizeChange().size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder else__3(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.size_change_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.size_change_item, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        int i = R.id.size_change_guideline;
+        int i = R$id.size_change_guideline;
         Guideline guideline = (Guideline) ViewFinder.findChildViewById(inflate, i);
         if (guideline != null) {
-            i = R.id.size_change_guideline_image_end;
+            i = R$id.size_change_guideline_image_end;
             Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(inflate, i);
             if (guideline2 != null) {
-                i = R.id.size_change_guideline_image_start;
+                i = R$id.size_change_guideline_image_start;
                 Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(inflate, i);
                 if (guideline3 != null) {
-                    i = R.id.size_change_icon;
+                    i = R$id.size_change_icon;
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
                     if (imageView != null) {
-                        i = R.id.size_change_item;
+                        i = R$id.size_change_item;
                         ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, i);
                         if (imageFilterView != null) {
-                            i = R.id.size_change_text;
+                            i = R$id.size_change_text;
                             TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
                             if (textView != null) {
                                 CalendarStyles calendarStyles = new CalendarStyles(constraintLayout, constraintLayout, guideline, guideline2, guideline3, imageView, imageFilterView, textView);
@@ -78,7 +80,7 @@ public final class SizeChangeAdapter extends transient__2 {
     }
 
     @Override
-    public final void try__3(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SizeChangeViewHolder sizeChangeViewHolder = (SizeChangeViewHolder) viewHolder;
         Drawable drawable = AppContextHolder.getContext().getResources().getDrawable(((SizeChange) Config.INSTANCE.getSizeChange().get(i)).getIcon());
         ImageView imageView = sizeChangeViewHolder.icon;
@@ -92,7 +94,7 @@ public final class SizeChangeAdapter extends transient__2 {
             // The selected row uses white text on violet. Other rows reset to black text on white,
             // so reused holders never keep the highlight.
             sizeChangeViewHolder.label.setTextColor(-1);
-            sizeChangeViewHolder.background.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(R.color.violet));
+            sizeChangeViewHolder.background.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(R$color.violet));
             return;
         }
         sizeChangeViewHolder.label.setTextColor(-16777216);

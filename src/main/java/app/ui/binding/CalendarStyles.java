@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.R;
 import com.google.android.material.datepicker.for__2;
-import com.google.android.material.datepicker.public__2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
-import app.attr.AttrResolver;
-import app.color.ColorResolver;
 
 /**
  * All fields are typed Object because the two constructors fill them with different kinds of
@@ -39,13 +39,13 @@ public final class CalendarStyles {
      * state.
      */
     public CalendarStyles(Context context) {
-        // The attribute lookup is given the canonical name of public__2, so its result depends on
+        // The attribute lookup is given the canonical name of MaterialCalendar, so its result depends on
         // that class being present.
         TypedArray styleAttributes = context.obtainStyledAttributes(
-                AttrResolver.resolve(
-                        R.attr.materialCalendarStyle,
+                MaterialAttributes.resolveOrThrow(
                         context,
-                        public__2.class.getCanonicalName()
+                        R.attr.materialCalendarStyle,
+                        MaterialCalendar.class.getCanonicalName()
                 ),
                 R.styleable.MaterialCalendar
         );
@@ -61,7 +61,7 @@ public final class CalendarStyles {
         this.dayTodayStyle = for__2.do__2(context, styleItem);
         // rangeFillColor is read before recycle; a null result would make the setColor call below
         // throw.
-        ColorStateList rangeFillColor = ColorResolver.resolveColorStateList(context, styleAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, styleAttributes, R.styleable.MaterialCalendar_rangeFillColor);
         styleItem = R.styleable.MaterialCalendar_yearStyle;
         styleItem = styleAttributes.getResourceId(styleItem, 0);
         this.yearStyle = for__2.do__2(context, styleItem);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.view.ViewFinder;
+
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 import com.lanvatec.ui.view.TextImageButton;
 
 /**
@@ -68,4 +75,14 @@ public final class DetailBinding {
         this.footerPanel = constraintLayout4;
     }
 
+    /** Inflates generation_complete; a view that the layout lacks throws. */
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R$layout.generation_complete, parent, attachToParent);
+        View[] views = ViewFinder.findViews(root, R$id.bottom, R$id.cancel, R$id.choose_generation, R$id.generation_photo, R$id.home, R$id.info_name,
+                R$id.leave, R$id.raw_photo, R$id.redraw, R$id.save, R$id.show_raw_photo, R$id.toast_background, R$id.toast_content);
+        return new DetailBinding((ConstraintLayout) root, (ConstraintLayout) views[0], (TextImageButton) views[1],
+                (RecyclerView) views[2], (ImageFilterView) views[3], (CardView) views[4], (TextView) views[5],
+                (TextImageButton) views[6], (ImageFilterView) views[7], (TextImageButton) views[8],
+                (TextImageButton) views[9], (ImageView) views[10], (ConstraintLayout) views[11], (ConstraintLayout) views[12]);
+    }
 }

@@ -14,6 +14,10 @@ import com.lanvatec.ui.view.TextImageButton;
 
 /**
  * Holds the views of the image editor screen; it does no lookup or checks of its own.
+ * Layout size_change: previewImage = back, rotateButton = create, cropView = crop_area (also
+ * container, shown once the photo is loaded), closeImage = female, cardPanel = gender, filterView =
+ * indicator, titleText = info_name, seekBar = init_strength, valueText = init_strength_text,
+ * backImage = male, thumbList = size_change, iconImage = what_is_imagine_value.
  */
 public final class ImageEditorBinding {
 
@@ -30,6 +34,8 @@ public final class ImageEditorBinding {
     public final TextView titleText;
     public final SeekBar seekBar;
     public final TextView valueText;
+    public final ImageFilterView indicator;
+    public final CropView container;
 
     /**
      * Parameters come in a different order from the fields, so a caller must match this signature
@@ -65,6 +71,8 @@ public final class ImageEditorBinding {
         this.backImage = backImage;
         this.thumbList = thumbList;
         this.iconImage = iconImage;
+        this.indicator = filterView;
+        this.container = cropView;
     }
 
 

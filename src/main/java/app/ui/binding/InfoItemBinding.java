@@ -8,7 +8,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvatec.R;
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 
 import app.view.ViewFinder;
 
@@ -35,13 +36,13 @@ public final class InfoItemBinding {
             LayoutInflater inflater,
             RecyclerView parent
     ) {
-        View view = inflater.inflate(R.layout.info_item, parent, false);
+        View view = inflater.inflate(R$layout.info_item, parent, false);
         // Holds the id of the view being looked up, so the error names the missing one.
-        int id = R.id.info_image;
+        int id = R$id.info_image;
         // Both child views are required. A missing one throws, naming the id that was not found.
         ImageFilterView imageView = (ImageFilterView) ViewFinder.findChild(view, id);
         if (imageView != null) {
-            id = R.id.info_name;
+            id = R$id.info_name;
             TextView textView = (TextView) ViewFinder.findChild(view, id);
             if (textView != null) {
                 // The root view of info_item must be a ConstraintLayout, or this cast throws

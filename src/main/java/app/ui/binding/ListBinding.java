@@ -1,10 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.ViewFinder;
+
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 
 /**
  * Holds the views of a list screen, stored as passed in.
@@ -31,6 +38,16 @@ public final class ListBinding {
         this.icon = imageView;
         this.recyclerList = recyclerView;
         this.label = textView;
+    }
+
+    /**
+     * Inflates the style layout: back, info_list and style_name in that order.
+     */
+    public static ListBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R$layout.style, null, false);
+        View[] views = ViewFinder.findViews(view, R$id.back, R$id.info_list, R$id.style_name);
+        return new ListBinding((ConstraintLayout) view, (ImageView) views[0], (RecyclerView) views[1],
+                (TextView) views[2]);
     }
 
 }

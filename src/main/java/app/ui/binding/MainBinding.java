@@ -44,6 +44,34 @@ public final class MainBinding {
     public final PopupView popupTwo;
     public final PopupView popupOne;
 
+    // The same views under the names of their ids in choose_photo, which the screen reads.
+    public final ConstraintLayout adjust;
+    public final ConstraintLayout allPhoto;
+    public final TextView allPhotoText;
+    public final ImageView allPhotoUnwind;
+    public final TextImageButton allow;
+    public final ImageView back;
+    public final ImageView bannerView;
+    public final ImageView beforeGenerationImage;
+    public final ConstraintLayout box;
+    public final ImageFilterView cameraAllow;
+    public final ImageFilterView cameraForward;
+    public final ImageFilterView exampleAllow;
+    public final ImageFilterView exampleAllowLast;
+    public final ImageFilterView exampleForward;
+    public final ImageFilterView exampleForwardLast;
+    public final TextImageButton forward;
+    public final ImageFilterView indicatorView;
+    public final TextView infoName;
+    public final ImageFilterView partAlbumAllow;
+    public final ImageFilterView partAlbumForward;
+    public final PopupView popAllow;
+    public final PopupView popForward;
+    public final TextView samplesAllow;
+    public final TextView samplesFoward;
+    public final RecyclerView showPhoto;
+    public final RecyclerView showPhotoAlbum;
+
 
     /**
      * Parameters are unnamed and differ in order from the fields. Many share a type, such as nine
@@ -108,6 +136,32 @@ public final class MainBinding {
         this.emptyText = textView4;
         this.thumbList = recyclerView;
         this.gridList = recyclerView2;
+        this.adjust = headerPanel;
+        this.allPhoto = footerPanel;
+        this.allPhotoText = titleText;
+        this.allPhotoUnwind = logoImage;
+        this.allow = shareButton;
+        this.back = backImage;
+        this.bannerView = menuImage;
+        this.beforeGenerationImage = searchImage;
+        this.box = toolbar;
+        this.cameraAllow = effectOne;
+        this.cameraForward = effectTwo;
+        this.exampleAllow = effectThree;
+        this.exampleAllowLast = effectFour;
+        this.exampleForward = effectFive;
+        this.exampleForwardLast = effectSix;
+        this.forward = saveButton;
+        this.indicatorView = effectSeven;
+        this.infoName = countText;
+        this.partAlbumAllow = effectEight;
+        this.partAlbumForward = effectNine;
+        this.popAllow = popupOne;
+        this.popForward = popupTwo;
+        this.samplesAllow = hintText;
+        this.samplesFoward = emptyText;
+        this.showPhoto = thumbList;
+        this.showPhotoAlbum = gridList;
     }
 
 }

@@ -1,10 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.view.ViewFinder;
+
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 import com.lanvatec.ui.view.TextImageButton;
 
 /**
@@ -17,6 +23,8 @@ public final class ProgressBinding {
     public final ImageView image;
     public final ProgressBar progressBar;
     public final TextImageButton actionButton;
+    /** The same view as actionButton, under the name the splash code reads. */
+    public final TextImageButton button;
 
     /**
      * Parameters are stored without null checks.
@@ -31,6 +39,17 @@ public final class ProgressBinding {
         this.image = imageView;
         this.progressBar = progressBar;
         this.actionButton = textImageButton;
+        this.button = textImageButton;
+    }
+
+    /**
+     * Inflates the splash layout: icon, progress_horizontal and start in that order.
+     */
+    public static ProgressBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R$layout.splash, null, false);
+        View[] views = ViewFinder.findViews(view, R$id.icon, R$id.progress_horizontal, R$id.start);
+        return new ProgressBinding((ConstraintLayout) view, (ImageView) views[0], (ProgressBar) views[1],
+                (TextImageButton) views[2]);
     }
 
 }

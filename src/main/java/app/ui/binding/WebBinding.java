@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.webkit.WebView;
+
+import com.lanvatec.R$layout;
 
 /**
  * Wraps a single WebView as its root.
@@ -9,9 +12,19 @@ public final class WebBinding {
 
 
     public final WebView root;
+    /** The same view as root, under the name PrivacyTermsActivity reads. */
+    public final WebView webView;
 
     public WebBinding(WebView webView) {
         this.root = webView;
+        this.webView = webView;
+    }
+
+    /**
+     * Inflates privacy_terms, whose root is the WebView itself.
+     */
+    public static WebBinding inflate(LayoutInflater inflater) {
+        return new WebBinding((WebView) inflater.inflate(R$layout.privacy_terms, null, false));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanvatec.model
 
-import n2.if__2
+import com.google.gson.annotations.SerializedName as if__2
 
 /**
  * initImageId is read from the "init_image_id" key; realPath has no renamed key.

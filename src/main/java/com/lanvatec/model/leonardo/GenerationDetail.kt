@@ -1,6 +1,6 @@
 package com.lanvatec.model.leonardo
 
-import n2.if__2
+import com.google.gson.annotations.SerializedName as if__2
 
 /**
  * GenerationDetail reads generations from "generations_by_pk"; code, error and path may be null.

@@ -1,6 +1,6 @@
 package com.lanvatec.model.leonardo
 
-import n2.if__2
+import com.google.gson.annotations.SerializedName as if__2
 
 /**
  * Response model for one generation record. Only generatedImages and generationElements carry an

@@ -11,13 +11,13 @@ import com.lanvatec.R$drawable;
 import com.lanvatec.R$string;
 import com.lanvatec.application.AiGC;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
 
-import checks.NullChecks;
+import app.common.NullChecks;
 
 import color.ColorResolver;
 
@@ -28,7 +28,7 @@ public final class Config {
     private static final List<String> permissionsAlbum;
     private static final List<String> permissionsSaveImage;
     private static final List<String> permissionsCamera;
-    private static List<SizeChange> sizeChange;
+    public static List<SizeChange> sizeChange;
     public static final int styleNameSelectedText = -1;
     public static final String initVersion = "0.0";
     public static final String initStrength = "init_strength";
@@ -44,22 +44,22 @@ public final class Config {
     public static final String url = "url";
     private static final String allAlbum;
     private static final String allStyle;
-    private static final int spacing;
-    private static final int largeSpacing;
+    public static final int spacing;
+    public static final int largeSpacing;
     private static final String unsupported;
-    private static final String saveFailed;
-    private static final String saveSuccess;
+    public static final String saveFailed;
+    public static final String saveSuccess;
     private static final String generating;
-    private static final String damaged;
-    private static final int indicatorWidth;
-    private static final int indicatorHeight;
-    private static final int placeholderLoading;
-    private static final int placeholderError;
+    public static final String damaged;
+    public static final int indicatorWidth;
+    public static final int indicatorHeight;
+    public static final int placeholderLoading;
+    public static final int placeholderError;
     private static final int styleNameSelected;
     private static final int styleNameUnselected;
     public static final int genderSelectedColor = -1;
-    private static final int male;
-    private static final int female;
+    public static final int male;
+    public static final int female;
     private static final int genderUnselectedColor;
     private static final int indicator;
     private static final int background;
@@ -67,7 +67,7 @@ public final class Config {
      * As ARGB, -16777216 is 0xFF000000, opaque black, and -1 is 0xFFFFFFFF, opaque white.
      */
     public static final int styleNameUnselectedText = -16777216;
-    private static File savePath;
+    public static File savePath;
     public static final int glideTimeout = 10000;
     public static final int imageMaxSize = 1024;
     public static final int imageMinSize = 512;
@@ -86,7 +86,7 @@ public final class Config {
      * sizeChange, savePath and config are the only mutable statics; the others are fixed when the
      * class loads.
      */
-    private static ConfigLocal config = new ConfigLocal(true, null, false);
+    public static ConfigLocal config = new ConfigLocal(true, null, false);
     public static final String home = "android.intent.category.HOME";
     public static final String main = "android.intent.action.MAIN";
     public static final String ping = "ping -c 1 www.google.com";
@@ -114,7 +114,7 @@ public final class Config {
         // Each ratio equals width divided by height; for example, 3:4 is 0.75 and 16:9 is about
         // 1.7778. Only the first entry has a null label, an empty second text and a string
         // resource, and it is the only one passed true.
-        sizeChange = ColorResolver.arrayToList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false, 48, null), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false, 48, null), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false, 48, null), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false, 48, null), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false, 48, null), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false, 48, null), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false, 48, null)});
+        sizeChange = ColorResolver.arrayToList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false)});
         AiGC.Companion.getClass();
         String string = AppContext.get().getResources().getString(R$string.all_photo);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
@@ -161,7 +161,7 @@ public final class Config {
         x = AppContext.get().getFilesDir();
         // Both placeholder calls get the same drawable. disallowHardwareConfig keeps decoded
         // bitmaps in a config whose pixels can still be read or drawn in software.
-        BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).while__3(placeholderError)).goto__3(placeholderError)).switch__3(false)).case__3(DispatcherHolder.DATA)).disallowHardwareConfig();
+        BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(placeholderError)).error(placeholderError)).skipMemoryCache(false)).diskCacheStrategy(DispatcherHolder.DATA)).disallowHardwareConfig();
         NullChecks.checkNotNullExpressionValue(options, "disallowHardwareConfig(...)");
         glideOptions = (RequestOptions)options;
     }

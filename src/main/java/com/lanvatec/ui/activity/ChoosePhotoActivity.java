@@ -33,7 +33,8 @@ import adapter.LoadPhotosAction;
 import app.ui.PhotoAdapter;
 import app.ui.binding.MainBinding;
 
-import com.lanvatec.R;
+import com.lanvatec.R$id;
+import com.lanvatec.R$layout;
 import com.lanvatec.application.AiGC;
 import com.lanvatec.model.Photo;
 import com.lanvatec.model.PhotoAlbum;
@@ -44,13 +45,13 @@ import com.lanvatec.ui.view.PopupView;
 import com.lanvatec.ui.view.TextImageButton;
 import com.lanvatec.utils.App;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import listener.ClickBinder;
-import listener.ItemClickHandler;
-import listener.ItemClickListener;
-import listener.ItemSelectListener;
-import listener.ItemToggleListener;
+import app.touch.DragTouchController;
+import app.touch.ItemClickHandler;
+import app.touch.ItemClickListener;
+import app.touch.TouchTarget;
+import app.glide.ViewTarget;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,28 +63,30 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import loader.LoadExamplesTask;
+import com.bumptech.glide.Glide;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import imageload.ColorResolver;
+import color.ColorResolver;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import transform.DispatcherHolder;
-import transform.Transformation;
+import dispatch.DispatcherHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
-import support.NullChecks;
+import app.common.NullChecks;
 
-import decoration.SpaceItemDecoration;
+import app.decor.SpacingItemDecoration;
 
 /**
  * Screen for picking a source photo: camera, device albums or bundled examples. Every path ends by
  * opening SizeChangeActivity with a "path" Uri and the "info" extra.
  */
 public final class ChoosePhotoActivity extends AppCompatActivity implements View.OnClickListener,
-        ItemSelectListener, ItemClickListener, ItemToggleListener {
+        ItemClickListener, TouchTarget {
     public MainBinding binding;
     public static final int defaultAlbumIndex = 0;
     public boolean permissionRequested;
@@ -93,13 +96,16 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
     public final CopyOnWriteArrayList<Photo> photoList = new CopyOnWriteArrayList<>();
     public final Lazy bindingProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 0));
     public final Lazy filterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 1));
+    // The photo panel and the style name (ViewTargets), typed for the animations and the drag handle.
+    public final Lazy<ViewTarget> leftPanel = filterProvider;
     public final Lazy infoProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 2));
     public final Lazy sizeProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 3));
+    public final Lazy<ViewTarget> rightPanel = sizeProvider;
     public String currentAlbumName = Config.INSTANCE.getAllAlbum();
     public final Lazy adapterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 4));
     public final Lazy albumAdapterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 5));
     public final ValueAnimator thumbAnimator;
-    public final ValueAnimator gridAnimator;
+    public final ValueAnimator animator;
     public int lastPosition;
     public boolean dataLoaded;
     public int pendingIndex;
@@ -109,6 +115,12 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
     public boolean isFirstResume = true;
     public int defaultIndex;
     public boolean waitingForCamera;
+    // The drag range of the photo panel and the style name's start size, set once laid out.
+    public float currentHeight;
+    public float minHeight;
+    public float maxHeight;
+    public int rightHeightStart;
+    public int rightWidthStart;
 
     /**
      * Seeds photoList and the "all" album before any device photos load. photoList index 0 is a
@@ -126,12 +138,12 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         MapsKt.putAll(map, pairs);
         albumIndexMap = map;
         thumbAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
-        gridAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
         photoList.add(new Photo(-1L, "", "", "", ""));
         String all_album = Config.INSTANCE.getAllAlbum();
         List<String> arg = GlideHolder.getInstance().getSamples().getExample();
         // The cover of the "all" album is the first example, so an empty example list throws here.
-        albums.add(new PhotoAlbum(-1L, all_album, 0, arg.get(0), false, 16, null));
+        albums.add(new PhotoAlbum(-1L, all_album, 0, arg.get(0), false));
         Iterable<String> arg1 = GlideHolder.getInstance().getSamples().getExample();
         for (String example : arg1) {
             photoList.add(new Photo(-1L, "example", example, Config.INSTANCE.getAllAlbum(), ""));
@@ -276,7 +288,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
      * The id tells which list fired: the album list or the photo grid.
      */
     @Override
-    public final void onItemSelected(int id, int pos) {
+    public final void onItemClicked(int id, int pos) {
         if (id == getBinding().showPhotoAlbum.getId()) {
             // Switching albums filters the grid off the main thread, scrolls back to the top and
             // collapses the album list.
@@ -284,7 +296,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             getBinding().allPhotoText.setText(currentAlbumName);
             PhotoAdapter photoAdapter = getPhotoAdapter();
             String albumName = currentAlbumName;
-            CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new FilterPhotosAction(photoAdapter, albumName, null), 2);
+            CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new FilterPhotosAction(photoAdapter, albumName), 2);
             getBinding().showPhoto.scrollToPosition(defaultAlbumIndex);
             thumbAnimator.reverse();
             return;
@@ -319,7 +331,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
      * item instead of fully rebinding it.
      */
     @Override
-    public final void onItemToggled(int i, boolean z, int i2) {
+    public final void onItemHighlighted(int i, boolean z, int i2) {
         if (i == getBinding().showPhotoAlbum.getId()) {
             albums.get(i2).setSelected(z);
             ((AlbumAdapter) albumAdapterProvider.getValue()).notifyItemChanged(i2, Boolean.valueOf(z));
@@ -365,116 +377,116 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         App.applyFadeTransition(this);
         super.onCreate(savedInstanceState);
         app.setImmersiveStatusBar(this);
-        View inflate = getLayoutInflater().inflate(R.layout.choose_photo, null, false);
-        int i = R.id.adjust;
+        View inflate = getLayoutInflater().inflate(R$layout.choose_photo, null, false);
+        int i = R$id.adjust;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, i);
         if (constraintLayout != null) {
-            i = R.id.all_photo;
+            i = R$id.all_photo;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, i);
             if (constraintLayout2 != null) {
-                i = R.id.all_photo_text;
+                i = R$id.all_photo_text;
                 TextView textView = (TextView) ViewFinder.findView(inflate, i);
                 if (textView != null) {
-                    i = R.id.all_photo_unwind;
+                    i = R$id.all_photo_unwind;
                     ImageView imageView = (ImageView) ViewFinder.findView(inflate, i);
                     if (imageView != null) {
-                        i = R.id.allow;
+                        i = R$id.allow;
                         TextImageButton textImageButton = (TextImageButton) ViewFinder.findView(inflate, i);
                         if (textImageButton != null) {
-                            i = R.id.allow_text;
+                            i = R$id.allow_text;
                             TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
                             if (textView2 != null) {
-                                i = R.id.back;
+                                i = R$id.back;
                                 ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, i);
                                 if (imageView2 != null) {
-                                    i = R.id.banner_view;
+                                    i = R$id.banner_view;
                                     ImageView imageView3 = (ImageView) ViewFinder.findView(inflate, i);
                                     if (imageView3 != null) {
-                                        i = R.id.before_generation_image;
+                                        i = R$id.before_generation_image;
                                         ImageView imageView4 = (ImageView) ViewFinder.findView(inflate, i);
                                         if (imageView4 != null) {
-                                            i = R.id.box;
+                                            i = R$id.box;
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(inflate, i);
                                             if (constraintLayout3 != null) {
-                                                i = R.id.camera_allow;
+                                                i = R$id.camera_allow;
                                                 ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                 if (imageFilterView != null) {
-                                                    i = R.id.camera_forward;
+                                                    i = R$id.camera_forward;
                                                     ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                     if (imageFilterView2 != null) {
-                                                        i = R.id.credible_allow;
+                                                        i = R$id.credible_allow;
                                                         ImageView imageView5 = (ImageView) ViewFinder.findView(inflate, i);
                                                         if (imageView5 != null) {
-                                                            i = R.id.credible_forward;
+                                                            i = R$id.credible_forward;
                                                             ImageView imageView6 = (ImageView) ViewFinder.findView(inflate, i);
                                                             if (imageView6 != null) {
-                                                                i = R.id.example;
+                                                                i = R$id.example;
                                                                 CardView cardView = (CardView) ViewFinder.findView(inflate, i);
                                                                 if (cardView != null) {
-                                                                    i = R.id.example_allow;
+                                                                    i = R$id.example_allow;
                                                                     ImageFilterView imageFilterView3 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                     if (imageFilterView3 != null) {
-                                                                        i = R.id.example_allow_last;
+                                                                        i = R$id.example_allow_last;
                                                                         ImageFilterView imageFilterView4 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                         if (imageFilterView4 != null) {
-                                                                            i = R.id.example_forward;
+                                                                            i = R$id.example_forward;
                                                                             ImageFilterView imageFilterView5 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                             if (imageFilterView5 != null) {
-                                                                                i = R.id.example_forward_last;
+                                                                                i = R$id.example_forward_last;
                                                                                 ImageFilterView imageFilterView6 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                                 if (imageFilterView6 != null) {
-                                                                                    i = R.id.forward;
+                                                                                    i = R$id.forward;
                                                                                     TextImageButton textImageButton2 = (TextImageButton) ViewFinder.findView(inflate, i);
                                                                                     if (textImageButton2 != null) {
-                                                                                        i = R.id.forward_step;
+                                                                                        i = R$id.forward_step;
                                                                                         TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
                                                                                         if (textView3 != null) {
-                                                                                            i = R.id.forward_text;
+                                                                                            i = R$id.forward_text;
                                                                                             TextView textView4 = (TextView) ViewFinder.findView(inflate, i);
                                                                                             if (textView4 != null) {
-                                                                                                i = R.id.indicator;
+                                                                                                i = R$id.indicator;
                                                                                                 ImageFilterView imageFilterView7 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                                                 if (imageFilterView7 != null) {
-                                                                                                    i = R.id.indicator_allow;
+                                                                                                    i = R$id.indicator_allow;
                                                                                                     CardView cardView2 = (CardView) ViewFinder.findView(inflate, i);
                                                                                                     if (cardView2 != null) {
-                                                                                                        i = R.id.indicator_forward;
+                                                                                                        i = R$id.indicator_forward;
                                                                                                         CardView cardView3 = (CardView) ViewFinder.findView(inflate, i);
                                                                                                         if (cardView3 != null) {
-                                                                                                            i = R.id.info_name;
+                                                                                                            i = R$id.info_name;
                                                                                                             TextView textView5 = (TextView) ViewFinder.findView(inflate, i);
                                                                                                             if (textView5 != null) {
-                                                                                                                i = R.id.part_album_allow;
+                                                                                                                i = R$id.part_album_allow;
                                                                                                                 ImageFilterView imageFilterView8 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                                                                 if (imageFilterView8 != null) {
-                                                                                                                    i = R.id.part_album_forward;
+                                                                                                                    i = R$id.part_album_forward;
                                                                                                                     ImageFilterView imageFilterView9 = (ImageFilterView) ViewFinder.findView(inflate, i);
                                                                                                                     if (imageFilterView9 != null) {
-                                                                                                                        i = R.id.pop_allow;
+                                                                                                                        i = R$id.pop_allow;
                                                                                                                         PopupView popupView = (PopupView) ViewFinder.findView(inflate, i);
                                                                                                                         if (popupView != null) {
-                                                                                                                            i = R.id.pop_forward;
+                                                                                                                            i = R$id.pop_forward;
                                                                                                                             PopupView popupView2 = (PopupView) ViewFinder.findView(inflate, i);
                                                                                                                             if (popupView2 != null) {
-                                                                                                                                i = R.id.samples_allow;
+                                                                                                                                i = R$id.samples_allow;
                                                                                                                                 TextView textView6 = (TextView) ViewFinder.findView(inflate, i);
                                                                                                                                 if (textView6 != null) {
-                                                                                                                                    i = R.id.samples_foward;
+                                                                                                                                    i = R$id.samples_foward;
                                                                                                                                     TextView textView7 = (TextView) ViewFinder.findView(inflate, i);
                                                                                                                                     if (textView7 != null) {
-                                                                                                                                        i = R.id.show_example_guideline;
+                                                                                                                                        i = R$id.show_example_guideline;
                                                                                                                                         Guideline guideline = (Guideline) ViewFinder.findView(inflate, i);
                                                                                                                                         if (guideline != null) {
-                                                                                                                                            i = R.id.show_photo;
+                                                                                                                                            i = R$id.show_photo;
                                                                                                                                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, i);
                                                                                                                                             if (recyclerView != null) {
-                                                                                                                                                i = R.id.show_photo_album;
+                                                                                                                                                i = R$id.show_photo_album;
                                                                                                                                                 RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(inflate, i);
                                                                                                                                                 if (recyclerView2 != null) {
-                                                                                                                                                    i = R.id.tips_allow;
+                                                                                                                                                    i = R$id.tips_allow;
                                                                                                                                                     TextView textView8 = (TextView) ViewFinder.findView(inflate, i);
                                                                                                                                                     if (textView8 != null) {
-                                                                                                                                                        i = R.id.tips_forward;
+                                                                                                                                                        i = R$id.tips_forward;
                                                                                                                                                         TextView textView9 = (TextView) ViewFinder.findView(inflate, i);
                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
@@ -502,13 +514,13 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                                                                                                                                                             App.applyNavigationBarPadding(popForward);
                                                                                                                                                             setContentView(getBinding().root);
                                                                                                                                                             ConstraintLayout adjust = getBinding().adjust;
-                                                                                                                                                            new ClickBinder(adjust, getBinding().adjust.getId(), this);
-                                                                                                                                                            ImageFilterView indicator = getBinding().indicator;
-                                                                                                                                                            new ClickBinder(indicator, getBinding().adjust.getId(), this);
+                                                                                                                                                            new DragTouchController(adjust, getBinding().adjust.getId(), this);
+                                                                                                                                                            ImageFilterView indicator = getBinding().indicatorView;
+                                                                                                                                                            new DragTouchController(indicator, getBinding().adjust.getId(), this);
                                                                                                                                                             MainBinding mainBinding = getBinding();
                                                                                                                                                             Config config = Config.INSTANCE;
-                                                                                                                                                            ColorResolver.with(mainBinding.beforeGenerationImage).loadString(getInfo().getRawPhoto()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).into(mainBinding.beforeGenerationImage);
-                                                                                                                                                            ColorResolver.with(mainBinding.bannerView).loadString(getInfo().getUrl()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).into(mainBinding.bannerView);
+                                                                                                                                                            ColorResolver.with(mainBinding.beforeGenerationImage).loadString(getInfo().getRawPhoto()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).into(mainBinding.beforeGenerationImage);
+                                                                                                                                                            ColorResolver.with(mainBinding.bannerView).loadString(getInfo().getUrl()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).into(mainBinding.bannerView);
                                                                                                                                                             String name = getInfo().getName();
                                                                                                                                                             mainBinding.infoName.setText(name);
                                                                                                                                                             getBinding().back.setOnClickListener(this);
@@ -522,24 +534,24 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                                                                                                                                                             getBinding().partAlbumForward.setOnClickListener(this);
                                                                                                                                                             getBinding().exampleForward.setOnClickListener(this);
                                                                                                                                                             getBinding().exampleForwardLast.setOnClickListener(this);
-                                                                                                                                                            Transformation transformation = DispatcherHolder.transformation;
+                                                                                                                                                            DiskCacheStrategy transformation = DispatcherHolder.transformation;
                                                                                                                                                             // Partial album access samples only exist below Android 14
                                                                                                                                                             if (Build.VERSION.SDK_INT < 34) {
-                                                                                                                                                                ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(1).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().partAlbumAllow);
-                                                                                                                                                                ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(1).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().partAlbumForward);
+                                                                                                                                                                ((GlideRequestManager) Glide.with(this)).loadString(this.photoList.get(1).getFullPath()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).dontAnimate().diskCacheStrategy(transformation).into(getBinding().partAlbumAllow);
+                                                                                                                                                                ((GlideRequestManager) Glide.with(this)).loadString(this.photoList.get(1).getFullPath()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).dontAnimate().diskCacheStrategy(transformation).into(getBinding().partAlbumForward);
                                                                                                                                                             } else {
                                                                                                                                                                 getBinding().samplesFoward.setVisibility(View.GONE);
                                                                                                                                                                 getBinding().samplesAllow.setVisibility(View.GONE);
                                                                                                                                                             }
-                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(2).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleAllow);
-                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(2).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleForward);
-                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(3).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleAllowLast);
-                                                                                                                                                            ((GlideRequestManager) com.bumptech.glide.for__2.if__3(this).new__3(this)).loadString(this.photoList.get(3).getFullPath()).setPlaceholder(config.getPlaceholderLoading()).placeholderSizeMultiplier(config.getPlaceholderError()).dontTransition().applyTransform(transformation).into(getBinding().exampleForwardLast);
+                                                                                                                                                            ((GlideRequestManager) Glide.with(this)).loadString(this.photoList.get(2).getFullPath()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).dontAnimate().diskCacheStrategy(transformation).into(getBinding().exampleAllow);
+                                                                                                                                                            ((GlideRequestManager) Glide.with(this)).loadString(this.photoList.get(2).getFullPath()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).dontAnimate().diskCacheStrategy(transformation).into(getBinding().exampleForward);
+                                                                                                                                                            ((GlideRequestManager) Glide.with(this)).loadString(this.photoList.get(3).getFullPath()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).dontAnimate().diskCacheStrategy(transformation).into(getBinding().exampleAllowLast);
+                                                                                                                                                            ((GlideRequestManager) Glide.with(this)).loadString(this.photoList.get(3).getFullPath()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).dontAnimate().diskCacheStrategy(transformation).into(getBinding().exampleForwardLast);
                                                                                                                                                             // The animation listeners are attached only after
                                                                                                                                                             // the binding exists, because the listeners drive
                                                                                                                                                             // its views.
-                                                                                                                                                            this.thumbAnimator.addUpdateListener(new PhotoAnimationListener(this, 0));
-                                                                                                                                                            this.gridAnimator.addUpdateListener(new PhotoAnimationListener(this, 1));
+                                                                                                                                                            this.thumbAnimator.addUpdateListener(new PhotoAnimationListener(this, 1));
+                                                                                                                                                            this.animator.addUpdateListener(new PhotoAnimationListener(this, 0));
                                                                                                                                                             return;
                                                                                                                                                         }
                                                                                                                                                     }
@@ -612,17 +624,17 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     PhotoAdapter photoAdapter = getPhotoAdapter();
                     Job photoJob = photoAdapter.callback;
                     if (photoJob == null) {
-                        photoJob = CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new LoadPhotosAction(photoAdapter, null), 2);
+                        photoJob = CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new LoadPhotosAction(photoAdapter), 2);
                     }
                     photoAdapter.callback = photoJob;
                     AlbumAdapter value = (AlbumAdapter) this.albumAdapterProvider.getValue();
                     Job albumJob = value.callback;
                     if (albumJob == null) {
-                        albumJob = CoroutineLauncher.launch(value.scope, AppDispatchers.io, new LoadAlbumsAction(value, null), 2);
+                        albumJob = CoroutineLauncher.launch(value.scope, AppDispatchers.io, new LoadAlbumsAction(value), 2);
                     }
                     value.callback = albumJob;
                     new BitmapFactory.Options().inMutable = true;
-                    CoroutineLauncher.launch(com.bumptech.glide.try__2.abstract__3(this), null, new LoadExamplesTask(this, this, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadExamplesTask(this, this), 3);
                     // Starts collapsing the album list so that the grid shows first.
                     this.thumbAnimator.reverse();
                     getBinding().allPhoto.setOnClickListener(this);
@@ -635,7 +647,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     gridList.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhotoAlbum.getId(), this));
                     RecyclerView thumbList = getBinding().showPhoto;
                     thumbList.setAdapter(getPhotoAdapter());
-                    thumbList.addItemDecoration(new SpaceItemDecoration(App.dpToPx(1)));
+                    thumbList.addItemDecoration(new SpacingItemDecoration(App.dpToPx(1), 1));
                     thumbList.setOverScrollMode(2);
                     thumbList.setLayoutManager(new CustomGridLayoutManager());
                     thumbList.setHasFixedSize(true);

@@ -12,32 +12,32 @@ import com.lanvatec.R$layout;
 import com.lanvatec.model.preload.Info;
 import com.lanvatec.utils.App;
 
-import common.IndexHolder;
+import app.holder.IndexHolder;
 
 import app.ui.binding.FrameBinding;
 
-import generation.GenerationViewModel;
+import app.generation2.GeneratingFragment;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 import app.startup.ActivityExtras;
 
 /**
- * Hosts a single GenerationViewModel fragment filling the root frame; every input the fragment
+ * Hosts a single GeneratingFragment filling the root frame; every input the fragment
  * needs comes from the lazies below.
  */
 public final class GenerationActivity extends AppCompatActivity {
 
 	public FrameBinding binding;
 
-	public final Lazy bindingLazy = NullChecks.lazy(new ActivityExtras(this, 0));
-	public final Lazy ratioLazy = NullChecks.lazy(new ActivityExtras(this, 5));
-	public final Lazy strengthLazy = NullChecks.lazy(new ActivityExtras(this, 4));
-	public final Lazy infoLazy = NullChecks.lazy(new ActivityExtras(this, 3));
-	public final Lazy messageLazy = NullChecks.lazy(new ActivityExtras(this, 2));
-	public final Lazy flagLazy = NullChecks.lazy(new ActivityExtras(this, 1));
+	public final Lazy<FrameBinding> bindingLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 0));
+	public final Lazy<Float> ratioLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 5));
+	public final Lazy<Float> strengthLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 4));
+	public final Lazy<Info> infoLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 3));
+	public final Lazy<String> messageLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 2));
+	public final Lazy<Boolean> flagLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 1));
 
 	/**
 	 * Unboxes the lazily read ratio, so the lazy's value must be a Number or this throws
@@ -64,8 +64,7 @@ public final class GenerationActivity extends AppCompatActivity {
 		int index = IndexHolder.index;
 		String message = "ratio = " + getRatio() + ", strength = " + ((Number) strengthLazy.getValue()).floatValue();
 
-		// Content comes from bindingLazy, not from the binding field built above, so the field's
-		// views are not the ones on screen.
+		// Content comes from bindingLazy, which returns the binding field built above.
 		setContentView(((FrameBinding) bindingLazy.getValue()).root);
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
@@ -74,7 +73,7 @@ public final class GenerationActivity extends AppCompatActivity {
 		int containerViewId = ((FrameBinding) bindingLazy.getValue()).root.getId();
 		// All five values are read here in one go, so a lazy value of the wrong type fails during
 		// onCreate rather than later in the fragment.
-		GenerationViewModel fragment = new GenerationViewModel(
+		GeneratingFragment fragment = new GeneratingFragment(
 				getRatio(),
 				((Number) strengthLazy.getValue()).floatValue(),
 				((Info) infoLazy.getValue()).getTemplate(),

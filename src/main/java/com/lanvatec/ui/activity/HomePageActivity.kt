@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import adapter.InfoWaterFallAdapter
 import adapter.StyleInfoAdapter
 import adapter.StyleNameAdapter
+import app.startup.BannerSetup
 import app.startup.DataProvider
 import com.lanvatec.application.AiGC
 import com.lanvatec.model.preload.Config
@@ -21,11 +23,12 @@ import com.lanvatec.model.preload.Style
 import com.lanvatec.utils.App
 import com.lanvatec.utils.NetWork
 import app.ui.binding.HomeBinding
-import decoration.LinearSpacingItemDecoration
-import decoration.SpacingItemDecoration
-import listener.ItemClickHandler
-import listener.ItemClickListener
-import util.IndexHolder
+import app.decor.ListSpacingItemDecoration as LinearSpacingItemDecoration
+import app.decor.SpacingItemDecoration
+import app.touch.ItemClickHandler
+import app.touch.ItemClickListener
+import app.holder.IndexHolder
+import kotlinx.coroutines.launch
 
 class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickListener {
 
@@ -35,7 +38,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
      * positions stay consistent with the adapters built from it.
      */
     private val data: Data by lazy { DataProvider.loadData() }
-    private val binding by lazy {
+    val binding by lazy {
         homeBinding
     }
 
@@ -74,7 +77,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
         setContentView(binding.root)
         data.banner?.let {
             binding.banner.post {
-                binding.banner.setAdapter(BannerAdapter(it))
+                lifecycleScope.launch(block = BannerSetup(this, it))
             }
         }
         // The rows and click handlers below index style[0] and style[1], so at least two styles
@@ -95,7 +98,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                         (size + 1)
                     )
                 )
-                gridList.goto__3(ItemClickHandler(gridList.id, this@HomePageActivity))
+                gridList.addOnItemTouchListener(ItemClickHandler(gridList.id, this@HomePageActivity))
             }
             var list = mutableListOf<Info>()
             for(style in this){
@@ -122,7 +125,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                 it.adapter = InfoWaterFallAdapter(list)
                 it.setItemViewCacheSize(100)
                 it.addItemDecoration(SpacingItemDecoration(Config.spacing, 1))
-                it.goto__3(ItemClickHandler(it.id, this@HomePageActivity))
+                it.addOnItemTouchListener(ItemClickHandler(it.id, this@HomePageActivity))
             }
         }
         binding.scrollView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -136,7 +139,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
 
     override fun onDestroy() {
         // Releases the banner before the view is torn down.
-        binding.banner.goto__3()
+        binding.banner.stopLoop()
         super.onDestroy()
     }
 
@@ -163,12 +166,12 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                     style.info!!.size
                 )
             )
-            categoryList.goto__3(ItemClickHandler(categoryList.id, this))
+            categoryList.addOnItemTouchListener(ItemClickHandler(categoryList.id, this))
         }
     }
 
     //选中了哪行 position 表示哪个
-    override fun onItemClick(recyclerViewId: Int, position: Int) {
+    override fun onItemClicked(recyclerViewId: Int, position: Int) {
         val info = when (recyclerViewId) {
             binding.categoryList.id -> {
                 // The position maps straight into the style's info, the same list given to
@@ -235,9 +238,12 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
 
     }
 
-    override fun onItemSelected(recyclerViewId: Int, selected: Boolean, position: Int) {
+    override fun onItemHighlighted(recyclerViewId: Int, selected: Boolean, position: Int) {
     }
 
-
+    companion object {
+        /** The banner page shown first. */
+        const val DEFAULT_INDEX = 0
+    }
 
 }

@@ -20,15 +20,15 @@ import com.lanvatec.utils.App;
 
 import app.ui.binding.GridBinding;
 
-import helpers.ColorResolver;
+import color.ColorResolver;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 import app.startup.DataProvider;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows example and value images in a grid; clicking imageOne closes the screen.
@@ -137,8 +137,8 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 																						// imageTwo show value entries 0, 1 and 2.
 																						ColorResolver.with(getBinding().imageFive)
 																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
-																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
-																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
+																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().imageFive);
 
 																						// A null list loads a null string, which leaves the
@@ -147,32 +147,32 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 																						// IndexOutOfBoundsException.
 																						ColorResolver.with(getBinding().imageThree)
 																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(0) : null)
-																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
-																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
+																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().imageThree);
 
 																						ColorResolver.with(getBinding().imageSeven)
 																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
-																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
-																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
+																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().imageSeven);
 
 																						ColorResolver.with(getBinding().imageFour)
 																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(1) : null)
-																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
-																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
+																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().imageFour);
 
 																						ColorResolver.with(getBinding().imageSix)
 																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
-																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
-																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
+																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().imageSix);
 
 																						ColorResolver.with(getBinding().imageTwo)
 																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(2) : null)
-																								.setPlaceholder(Config.INSTANCE.getPlaceholderLoading())
-																								.placeholderSizeMultiplier(Config.INSTANCE.getPlaceholderError())
+																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
+																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().imageTwo);
 																						return;
 																					}

@@ -21,34 +21,32 @@ import com.lanvatec.ui.view.TextImageButton;
 import com.lanvatec.utils.App;
 import com.lanvatec.utils.NetWork;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.try__2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import common.IndexHolder;
+import app.holder.IndexHolder;
 import common.Listener;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 import coroutines.JobControl;
 
 import glide.ContextProvider;
 import app.glide.GlideRequestManager;
 
-import helpers.ColorResolver;
+import color.ColorResolver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.catch__2;
-import kotlin.collections.const__2;
-import kotlin.collections.final__2;
+import kotlin.collections.CollectionsKt;
 
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 import app.startup.AnimationUpdateHandler;
 import app.startup.LoadImagesCoroutine;
 import app.startup.PresetLoader;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shown when there is no network. It animates a loading indicator, lets the user retry preloading
@@ -72,7 +70,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 	/**
 	 * background load job
 	 */
-	public CoroutineJob loadJob;
+	public Job loadJob;
 
 	public final ValueAnimator animator;
 
@@ -181,9 +179,9 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		glide.pauseRequests();
 
 		loadJob = CoroutineLauncher.launch(
-				try__2.abstract__3(this),
+				LifecycleOwnerKt.getLifecycleScope(this),
 				null,
-				new PresetLoader(this, null),
+				new PresetLoader(this),
 				3
 		);
 		int index = IndexHolder.index;
@@ -222,19 +220,19 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		List<String> mutableList2 = data.getExampleLarge();
 		NullChecks.checkNotNull(mutableList2);
 
-		List list = final__2.I(mutableList2, mutableList);
+		List list = CollectionsKt.plus(mutableList2, mutableList);
 
 		Iterable<Info> it = data.getBanner();
 		NullChecks.checkNotNull(it);
 		// Sized to the banner count, with one URL added per banner.
-		ArrayList arrayList = new ArrayList(catch__2.D(it));
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
 
 		for (Info info : it) {
 			String url = info.getUrl();
 			arrayList.add(url);
 		}
 
-		ArrayList arrayList2 = final__2.I(arrayList, list);
+		ArrayList arrayList2 = (ArrayList) CollectionsKt.plus(arrayList, list);
 
 		ArrayList destination = new ArrayList();
 		Iterable source = data.getStyle();
@@ -243,16 +241,18 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		for (Object element : source)
 			destination.addAll(getStyleUrl((Style) element));
 
-		ArrayList arrayList3 = final__2.I(destination, arrayList2);
+		ArrayList arrayList3 = (ArrayList) CollectionsKt.plus(destination, arrayList2);
 
 		// Initialize pending count for all required images
 		pendingCount = arrayList3.size();
 
+		// The requests paused by startLoading must run again, or no preload below would start.
+		Glide.with(ContextProvider.get()).resumeRequests();
 		// Load all images using coroutine
 		CoroutineLauncher.launch(
-				try__2.abstract__3(this),
+				LifecycleOwnerKt.getLifecycleScope(this),
 				null,
-				new LoadImagesCoroutine(arrayList3, this, null),
+				new LoadImagesCoroutine(arrayList3, this),
 				3
 		);
 	}
@@ -269,7 +269,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 				Info it = (Info) item;
 				String[] styleUrls = new String[]{it.getUrl(), it.getRawPhoto()};
 				List listOfNotNull = ColorResolver.asList(styleUrls);
-				const__2.E(listOfNotNull, mutableList);
+				CollectionsKt.addAll(mutableList, listOfNotNull);
 			}
 			return mutableList;
 		} else {

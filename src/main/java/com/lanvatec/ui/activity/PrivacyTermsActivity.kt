@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lanvatec.model.preload.Config
 import com.lanvatec.utils.App
 import com.lanvatec.utils.NetWork
+import app.startup.PrivacyTermsUrlProvider
 import app.ui.binding.WebBinding
 
 class PrivacyTermsActivity : AppCompatActivity() {
@@ -20,6 +21,8 @@ class PrivacyTermsActivity : AppCompatActivity() {
         App.setImmersiveStatusBar(this)
         App.applySystemBarPadding(binding.webView)
         setContentView(binding.webView)
+        // The tapped card's url picks the page: the terms url shows the usage agreement.
+        Config.config.protocol = (PrivacyTermsUrlProvider(this, 1)() as String).endsWith("terms-conditions")
         binding.webView.loadUrl(url)
     }
 

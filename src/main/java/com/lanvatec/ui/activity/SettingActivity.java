@@ -19,11 +19,11 @@ import app.ui.binding.TitleBinding;
 
 import java.io.File;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.NullChecks;
+import app.common.NullChecks;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Settings screen that shows the save path and app version, with links to the privacy and terms
@@ -148,13 +148,13 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 		if (id != null && id == getBinding().icon.getId()) {
 			finish();
 
-		} else if (id != null && id == getBinding().rightPanel.getId()) {
+		} else if (id != null && id == getBinding().leftPanel.getId()) {
 			// PrivacyTermsActivity reads the page to open from the "url" extra.
 			Intent intent = new Intent(this, PrivacyTermsActivity.class);
 			intent.putExtra("url", "https://legal.example/privacy-policy");
 			startActivity(intent);
 
-		} else if (id != null && id == getBinding().leftPanel.getId()) {
+		} else if (id != null && id == getBinding().rightPanel.getId()) {
 			Intent intent2 = new Intent(this, PrivacyTermsActivity.class);
 			intent2.putExtra("url", "https://legal.example/terms-conditions");
 			startActivity(intent2);

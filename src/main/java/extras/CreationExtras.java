@@ -1,0 +1,7 @@
+package extras;
+
+/**
+ * The extras a view model factory may be given when it creates a view model.
+ */
+public abstract class CreationExtras {
+}

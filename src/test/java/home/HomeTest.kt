@@ -1,0 +1,81 @@
+package home
+
+import adapter.InfoWaterFallAdapter
+import adapter.StyleNameAdapter
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvatec.`R$id` as RId
+import com.lanvatec.model.preload.Info
+import com.lanvatec.model.preload.Style
+import com.lanvatec.ui.activity.ChoosePhotoActivity
+import com.lanvatec.ui.activity.HomePageActivity
+import com.lanvatec.ui.activity.SettingActivity
+import com.lanvatec.ui.activity.StyleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 3 and 4: the home page with its banner, rows, strip and waterfall, and one style's page. */
+class HomeTest : HomeTestBase() {
+
+    private fun Intent.info() = getParcelableExtra<Info>("info")!!.name
+
+    @Test
+    fun homeShowsSavedDataAndOpensScreens() {
+        saveData()
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        val b = home.binding
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals("Anime", b.titleText.text.toString())
+        assertEquals("Oil", b.footerText.text.toString())
+        assertEquals(2, b.itemList.adapter!!.itemCount)
+        await { b.banner.adapter?.itemCount == 2 }
+        idle()
+        (b.banner.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Watercolor", started(home, ChoosePhotoActivity::class.java).info())
+        tap(b.categoryList, 1)
+        assertEquals("Anime B", started(home, ChoosePhotoActivity::class.java).info())
+        tap(b.tagList, 0)
+        assertEquals("Oil A", started(home, ChoosePhotoActivity::class.java).info())
+        b.avatarImage.performClick()
+        started(home, SettingActivity::class.java)
+        b.priceText.performClick()
+        assertEquals("Oil", started(home, StyleActivity::class.java).getParcelableExtra<Style>("style")!!.name)
+    }
+
+    @Test
+    fun styleStripKeepsOnlyTheTappedStyle() {
+        saveData()
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        val strip = home.binding.gridList
+        val waterfall = home.binding.tagList.adapter as InfoWaterFallAdapter
+        assertEquals(listOf("Oil A", "Oil B", "Anime A", "Anime B"), waterfall.displayList.map { it.name })
+        tap(strip, 2)
+        assertEquals(listOf("Oil A", "Oil B"), waterfall.displayList.map { it.name })
+        assertEquals(listOf(false, false, true), (strip.adapter as StyleNameAdapter).selectedStates)
+        tap(strip, 1)
+        assertEquals(listOf("Anime A", "Anime B"), waterfall.displayList.map { it.name })
+        tap(home.binding.tagList, 1)
+        assertEquals("Anime B", started(home, ChoosePhotoActivity::class.java).info())
+        tap(strip, 0)
+        assertEquals(4, waterfall.displayList.size)
+        assertEquals(listOf(true, false, false), (strip.adapter as StyleNameAdapter).selectedStates)
+    }
+
+    @Test
+    fun stylePageShowsTheStyleAndOpensItsInfo() {
+        val style = saveData().style!![1]
+        val intent = Intent(Intent.ACTION_VIEW).setClassName("com.lanvatec", StyleActivity::class.java.name)
+        val page = Robolectric.buildActivity(StyleActivity::class.java, intent.putExtra("style", style)).setup().get()
+        assertEquals("Oil", page.findViewById<TextView>(RId.style_name).text.toString())
+        tap(page.findViewById<RecyclerView>(RId.info_list), 1)
+        assertEquals("Oil B", started(page, ChoosePhotoActivity::class.java).info())
+        page.findViewById<View>(RId.back).performClick()
+        assertTrue(page.isFinishing)
+    }
+}
