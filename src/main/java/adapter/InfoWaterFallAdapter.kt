@@ -26,6 +26,8 @@ class InfoWaterFallAdapter(val allList: List<Info>) : RecyclerView.Adapter<InfoI
     override fun onBindViewHolder(holder: InfoImageViewHolder, position: Int) {
         Glide.with(holder.infoImage).load(displayList[position].url)
             .placeholder(Config.placeholderLoading).error(Config.placeholderError)
+            // No centerCrop from the view's scaleType: the listener sizes the view to the picture's own ratio.
+            .dontTransform()
             .listener(ImageRequestListener(0, holder))
             .into(holder.infoImage)
     }

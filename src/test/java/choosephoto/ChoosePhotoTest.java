@@ -39,6 +39,7 @@ import com.lanvatec.utils.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -200,11 +201,12 @@ public class ChoosePhotoTest {
         return intent;
     }
 
-    private void assertOpensSizeChange(Uri path) {
+    private Intent assertOpensSizeChange(Uri path) {
         Intent intent = started();
         assertEquals(SizeChangeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(path, intent.getParcelableExtra("path"));
         assertEquals("Watercolor", ((Info) intent.getParcelableExtra("info")).getName());
+        return intent;
     }
 
     private List<String> paths() {
@@ -336,8 +338,17 @@ public class ChoosePhotoTest {
         assertEquals(109, camera.requestCode);
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content://com.lanvatec.fileprovider", output.toString().substring(0, 35));
+        // The camera writes its picture through the FileProvider Uri, as a camera app would.
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertOpensSizeChange(output);
+        SizeChangeActivity crop = Robolectric.buildActivity(SizeChangeActivity.class, assertOpensSizeChange(output))
+                .setup().get();
+        waitFor(() -> crop.isFinishing() || crop.getBinding().container.getVisibility() == View.VISIBLE);
+        assertFalse(crop.isFinishing());
+        assertEquals(160, SizeChangeActivity.sourceBitmap.getWidth());
+        assertEquals(120, SizeChangeActivity.sourceBitmap.getHeight());
     }
 
     @Test

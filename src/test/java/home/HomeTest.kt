@@ -4,8 +4,11 @@ import adapter.InfoWaterFallAdapter
 import adapter.StyleNameAdapter
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.R.id as GlideId
+import com.bumptech.glide.request.Request
 import com.lanvatec.`R$id` as RId
 import com.lanvatec.model.preload.Info
 import com.lanvatec.model.preload.Style
@@ -55,6 +58,12 @@ class HomeTest : HomeTestBase() {
         val strip = home.binding.gridList
         val waterfall = home.binding.tagList.adapter as InfoWaterFallAdapter
         assertEquals(listOf("Oil A", "Oil B", "Anime A", "Anime B"), waterfall.displayList.map { it.name })
+        // Each waterfall picture keeps its own ratio: the stand-in's 480x360 pictures stand width x 3/4 tall.
+        idle()
+        val picture = home.binding.tagList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(RId.info_image)
+        await { (picture.getTag(GlideId.glide_custom_view_target_tag) as Request).isComplete }
+        idle()
+        assertEquals(picture.width * 3 / 4f, picture.height.toFloat(), 1f)
         tap(strip, 2)
         assertEquals(listOf("Oil A", "Oil B"), waterfall.displayList.map { it.name })
         assertEquals(listOf(false, false, true), (strip.adapter as StyleNameAdapter).selectedStates)
