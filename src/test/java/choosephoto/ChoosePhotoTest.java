@@ -25,6 +25,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PhotoAdapter;
@@ -107,7 +108,11 @@ public class ChoosePhotoTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots in a static map, which would hold an earlier test's data folder.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         base = StandIn.start();
         media = Robolectric.setupContentProvider(Media.class, "media");
         AiGC.appContext().setPreload(new Data(null, null,
@@ -232,6 +237,10 @@ public class ChoosePhotoTest {
         MainBinding binding = open();
         assertTrue(binding.popAllow.isExpanded());
         assertFalse(binding.popForward.isExpanded());
+        // The popup's camera button, granted, opens the camera while the album is still refused.
+        binding.cameraAllow.performClick();
+        answer(true);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started().getAction());
         binding.allow.performClick();
         assertEquals(ALBUM, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         answer(true);

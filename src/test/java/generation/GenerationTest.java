@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -119,9 +120,12 @@ public class GenerationTest {
         return activity.getSupportFragmentManager().findFragmentById(R$id.generation);
     }
 
-    private static GenerationActivity generate() throws InterruptedException {
+    private ActivityController<GenerationActivity> controller;
+
+    private GenerationActivity generate() throws InterruptedException {
         SizeChangeActivity.croppedBitmap = photo(600, 800);
-        GenerationActivity activity = Robolectric.buildActivity(GenerationActivity.class, generationIntent()).setup().get();
+        controller = Robolectric.buildActivity(GenerationActivity.class, generationIntent()).setup();
+        GenerationActivity activity = controller.get();
         waitFor(() -> shown(activity) instanceof GenerationCompleteFragment);
         return activity;
     }
@@ -172,6 +176,9 @@ public class GenerationTest {
         GenerationCompleteFragment result = (GenerationCompleteFragment) shown(activity);
         assertEquals(2, ((RecyclerView) view(result, R$id.choose_generation)).getAdapter().getItemCount());
         assertTrue(result.getImageUrl().contains("/images/"));
+        // Turning the device re-creates the screen, which generates afresh.
+        GenerationActivity turned = controller.recreate().get();
+        waitFor(() -> shown(turned) instanceof GenerationCompleteFragment);
     }
 
     @Test

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.R.id as GlideId
 import com.bumptech.glide.request.Request
 import com.lanvatec.`R$id` as RId
+import com.lanvatec.application.AiGC
 import com.lanvatec.model.preload.Info
 import com.lanvatec.model.preload.Style
 import com.lanvatec.ui.activity.ChoosePhotoActivity
 import com.lanvatec.ui.activity.HomePageActivity
 import com.lanvatec.ui.activity.SettingActivity
 import com.lanvatec.ui.activity.StyleActivity
+import com.lanvatec.utils.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,6 +41,9 @@ class HomeTest : HomeTestBase() {
         assertEquals(2, b.itemList.adapter!!.itemCount)
         await { b.banner.adapter?.itemCount == 2 }
         idle()
+        // The waterfall fits below the scroll view's laid-out top.
+        assertTrue(b.scrollView.top > 0)
+        assertEquals(AiGC.screenHeight!! - b.scrollView.top - App.dpToPx(78) - b.tagList.paddingBottom, b.tagList.height)
         (b.banner.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Watercolor", started(home, ChoosePhotoActivity::class.java).info())
         tap(b.categoryList, 1)

@@ -58,6 +58,9 @@ class StartTest : HomeTestBase() {
         val rebuilt = Robolectric.buildActivity(HomePageActivity::class.java, again).setup().get()
         assertEquals("Anime", rebuilt.binding.titleText.text.toString())
         assertEquals(4, rebuilt.binding.tagList.adapter!!.itemCount)
+        // Leaving the screen stops its endless loading animation, which would hold the screen.
+        val left = Robolectric.buildActivity(NotNetworkActivity::class.java).create().destroy()
+        assertFalse(left.get().animator.isStarted)
     }
 
     @Test

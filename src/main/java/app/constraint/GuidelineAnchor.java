@@ -69,8 +69,8 @@ public final class GuidelineAnchor extends CertificateSource {
             return;
         }
         int valueAnchor = Solver.getAnchorValue(anchor);
-        // Orientation 1 stores the value as a position with the widget's width; orientation 0
-        // stores it as an offset with the widget's height.
+        // Orientation 1 (vertical) stands at x = value and spans the parent's height; orientation 0
+        // (horizontal) stands at y = value and spans the parent's width.
         if (orientation == 1) {
             setX(valueAnchor);
             setY(0);

@@ -215,7 +215,7 @@ class GenerationCompleteFragment(
                 binding.generationPhoto.visibility = View.INVISIBLE
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 v.isSelected = false
                 binding.rawPhoto.visibility = View.INVISIBLE
                 binding.generationPhoto.visibility = View.VISIBLE

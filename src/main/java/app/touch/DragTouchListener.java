@@ -93,6 +93,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                         controller.dragged = true;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A gesture taken over by a parent settles like a drag, never as a tap.
+                    controller.dragged = true;
                 case MotionEvent.ACTION_UP:
                     boolean dragged_up = controller.dragged;
                     ChoosePhotoActivity choosePhotoActivity_up = (ChoosePhotoActivity) target;

@@ -73,6 +73,11 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         int i2 = IndexHolder.index;
         // the message is built and null-checked but never logged
         NullChecks.checkNotNullParameter("p==" + i + ": " + ((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue(), "message");
+        // A recycled tile may still show another row's lock or slide, so both start from rest.
+        generationViewHolder.lockFade.cancel();
+        generationViewHolder.imageSlideIn.cancel();
+        ((ImageFilterView) generationViewHolder.holder.else__3).setAlpha(0f);
+        ((ImageFilterView) generationViewHolder.holder.case__3).setTranslationY(0f);
         // Selected items slide up. Otherwise, item 0 slides back down and every later unselected
         // item fades in its lock overlay. All three branches load the same URL.
         if (((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue()) {

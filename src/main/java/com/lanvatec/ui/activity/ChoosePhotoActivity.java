@@ -676,7 +676,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     valueAnimator2.start();
                 }
             }
-        } else if (this.waitingForCamera && App.hasPermissions(this, Config.INSTANCE.getPermissionsCamera())) {
+        }
+        if (this.waitingForCamera && App.hasPermissions(this, Config.INSTANCE.getPermissionsCamera())) {
             this.waitingForCamera = false;
             this.cameraUri = App.INSTANCE.openCamera(this, 109);
         }

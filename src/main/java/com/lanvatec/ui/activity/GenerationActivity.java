@@ -52,7 +52,9 @@ public final class GenerationActivity extends AppCompatActivity {
 		App app = App.INSTANCE;
 		App.applyFadeTransition(this);
 
-		super.onCreate(savedInstanceState);
+		// The fragments take their inputs in their constructors, so the system can't re-create
+		// them; no saved fragment is restored, and the fragment below starts the screen afresh.
+		super.onCreate(null);
 		app.setImmersiveStatusBar(this);
 
 		View view = getLayoutInflater().inflate(R$layout.generation, null, false);

@@ -120,7 +120,11 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                 // The waterfall list is fixed to the screen height minus the scroll view top, 78dp
                 // and its own bottom padding, so it scrolls inside the outer scroll view.
                 // screenHeight must already be set.
-                it.layoutParams.height = AiGC.screenHeight!! - binding.scrollView.top- App.dpToPx(78)- binding.tagList.paddingBottom
+                // The scroll view's top is read once it has been laid out, not while it is still 0.
+                binding.scrollView.post {
+                    it.layoutParams.height = AiGC.screenHeight!! - binding.scrollView.top- App.dpToPx(78)- binding.tagList.paddingBottom
+                    it.requestLayout()
+                }
                 it.overScrollMode = View.OVER_SCROLL_NEVER
                 it.adapter = InfoWaterFallAdapter(list)
                 it.setItemViewCacheSize(100)

@@ -168,6 +168,8 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 
 		NetWork it = network;
 		context.unregisterReceiver(it);
+		// The endless animator would otherwise keep running and hold this activity.
+		animator.cancel();
 
 		super.onDestroy();
 	}
