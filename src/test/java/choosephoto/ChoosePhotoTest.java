@@ -44,6 +44,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import adapter.AlbumAdapter;
 import stubs.StandIn;
@@ -108,11 +110,9 @@ public class ChoosePhotoTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         // FileProvider keeps its roots in a static map, which would hold an earlier test's data folder.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         base = StandIn.start();
         media = Robolectric.setupContentProvider(Media.class, "media");
         AiGC.appContext().setPreload(new Data(null, null,
