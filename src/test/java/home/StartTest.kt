@@ -68,12 +68,12 @@ class StartTest : HomeTestBase() {
         StandIn.failNext("preload.json", 503)
         val before = StandIn.requests().size
         val screen = Robolectric.buildActivity(NotNetworkActivity::class.java).setup().get()
-        await { StandIn.requests().drop(before).isNotEmpty() && screen.binding.case__3.visibility == View.VISIBLE }
-        assertEquals(View.INVISIBLE, screen.binding.for__3.visibility)
+        await { StandIn.requests().drop(before).isNotEmpty() && screen.binding.retry.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, screen.binding.loading.visibility)
         assertFalse(file(Config.preloadDat).exists())
-        screen.binding.else__3.performClick()
+        screen.binding.setting.performClick()
         started(screen, SettingActivity::class.java)
-        screen.binding.case__3.performClick()
+        screen.binding.retry.performClick()
         await { screen.isFinishing }
         assertTrue(file(Config.preloadDat).exists())
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import okio.ByteString.Companion.encodeUtf8
 import defaults.DefaultSerializer as ResultParser
-import kotlinx.coroutines.CoroutineScope as default__2
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MultipartBody
@@ -78,7 +78,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 val ref = Ref.IntRef()
                 ref.element = 1
                 val builder = HttpSource.Builder()
-                builder.extraOptions = state as default__2
+                builder.extraOptions = state as CoroutineScope
                 // The generation id from the create response selects which generation is polled.
                 builder.url = "https://cloud.leonardo.ai/api/rest/v1/generations/" + generation.sdGenerationJob.generationId
                 builder.setMethod("GET")
@@ -112,7 +112,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 // The file part is added last, after every presigned field.
                 fields.add(FormField("file", state as ByteArray))
                 val builder = HttpSource.Builder()
-                builder.extraOptions = data as default__2
+                builder.extraOptions = data as CoroutineScope
                 builder.url = image.uploadInitImage.url
                 // Default headers are skipped so the upload request carries only its own fields.
                 builder.skipDefaultHeaders = true

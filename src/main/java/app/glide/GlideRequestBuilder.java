@@ -80,7 +80,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     public final GlideRequestBuilder withOptionDisabled() {
-        // Unlike switch__3, which always forces true, this passes false to the base call, so it is
+        // Unlike skipMemoryCache, which always forces true, this passes false to the base call, so it is
         // the only way here to clear that setting.
         return (GlideRequestBuilder) super.skipMemoryCache(false);
     }

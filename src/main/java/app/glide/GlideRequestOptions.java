@@ -99,7 +99,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     public final GlideRequestOptions skipMemoryCache(boolean z) {
-        // Unlike the builder's switch__3, the argument is passed through unchanged.
+        // Unlike the builder's skipMemoryCache, the argument is passed through unchanged.
         return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.w2_2;
+import androidx.appcompat.widget.NotNetworkBinding;
 
 import com.lanvatec.model.preload.Config;
 import com.lanvatec.ui.activity.NotNetworkActivity;
@@ -61,14 +61,14 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 NotNetworkActivity context = (NotNetworkActivity) target;
                 NullChecks.checkNotNullParameter(context, "this$0");
                 NullChecks.checkNotNullParameter(it, "it");
-                w2_2 binding = context.binding;
+                NotNetworkBinding binding = context.binding;
                 // Binding is assigned after creation; an update before that fails with an
                 // uninitialized-property error.
                 if (binding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((ImageView) binding.for__3).setRotation(it.getAnimatedFraction() * 360.0f);
+                ((ImageView) binding.loading).setRotation(it.getAnimatedFraction() * 360.0f);
                 break;
             }
             default: {

@@ -5,13 +5,13 @@ import com.lanvatec.model.preload.Config
 import com.lanvatec.ui.activity.HomePageActivity
 import com.lanvatec.utils.App
 import com.zhpan.bannerview.transform.ScaleInTransformer
-import kotlinx.coroutines.CoroutineScope as default__2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Configures the home banner and then hands it the items.
  */
-class BannerSetup(val activity: HomePageActivity, val items: List<Any>) : suspend (default__2) -> Unit {
-    override suspend fun invoke(scope: default__2) {
+class BannerSetup(val activity: HomePageActivity, val items: List<Any>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val defaultIndex = HomePageActivity.DEFAULT_INDEX
         // Page width leaves 70 dp of the banner's width for neighbouring pages.
         val width = activity.binding.banner.width - App.dpToPx(70)

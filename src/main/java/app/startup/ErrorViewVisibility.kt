@@ -3,13 +3,13 @@ package app.startup
 import android.widget.ImageView
 import com.lanvatec.ui.activity.NotNetworkActivity
 import com.lanvatec.ui.view.TextImageButton
-import kotlinx.coroutines.CoroutineScope as default__2
+import kotlinx.coroutines.CoroutineScope
 
-class ErrorViewVisibility(val activity: NotNetworkActivity) : suspend (default__2) -> Unit {
-    override suspend fun invoke(scope: default__2) {
+class ErrorViewVisibility(val activity: NotNetworkActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val binding = activity.binding
-        (binding.for__3 as ImageView).visibility = 0
+        (binding.loading as ImageView).visibility = 0
         val binding2 = activity.binding
-        (binding2.case__3 as TextImageButton).visibility = 4
+        (binding2.retry as TextImageButton).visibility = 4
     }
 }

@@ -3,13 +3,13 @@ package app.startup
 import android.content.Intent
 import com.lanvatec.ui.activity.HomePageActivity
 import com.lanvatec.ui.activity.NotNetworkActivity
-import kotlinx.coroutines.CoroutineScope as default__2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stops the pending load before closing the screen.
  */
-class NetworkActivityCloser(val activity: NotNetworkActivity) : suspend (default__2) -> Unit {
-    override suspend fun invoke(scope: default__2) {
+class NetworkActivityCloser(val activity: NotNetworkActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling first keeps the load from reaching a finished activity.
         activity.loadJob.cancel()
         // The home page below was built before the download; it is made again from the saved data.

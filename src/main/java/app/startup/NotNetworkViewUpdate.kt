@@ -15,8 +15,8 @@ class NotNetworkViewUpdate(private val activity: NotNetworkActivity) : suspend (
      * Swaps the loading image for the button, keeping the image's space with INVISIBLE.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.binding.for__3 as ImageView).visibility = View.INVISIBLE
-        (activity.binding.case__3 as TextImageButton).visibility = View.VISIBLE
+        (activity.binding.loading as ImageView).visibility = View.INVISIBLE
+        (activity.binding.retry as TextImageButton).visibility = View.VISIBLE
     }
 
 }

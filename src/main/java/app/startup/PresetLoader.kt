@@ -1,14 +1,14 @@
 package app.startup
 
-import androidx.lifecycle.c_2
+import androidx.lifecycle.ProviderLambda
 import com.lanvatec.common.repo.http.HttpSource
 import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.NotNetworkActivity
 import defaults.DefaultSerializer as ResultParser
-import kotlinx.coroutines.CoroutineScope as default__2
+import kotlinx.coroutines.CoroutineScope
 
-class PresetLoader(val activity: NotNetworkActivity) : suspend (default__2) -> Unit {
-    override suspend fun invoke(scope: default__2) {
+class PresetLoader(val activity: NotNetworkActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Data already held by the activity is reused without a network request.
         val localData = activity.data
         if (localData != null) {
@@ -18,7 +18,7 @@ class PresetLoader(val activity: NotNetworkActivity) : suspend (default__2) -> U
             builder.url = "https://content.example/app/main/json/preload.json"
             // Ten-second timeout for the preset download.
             builder.timeoutMillis = 10000L
-            builder.startLoading = c_2(4, activity)
+            builder.startLoading = ProviderLambda(4, activity)
             builder.defaultSerializer = ResultParser
             builder.responseType = Data::class.java
             builder.responseConverter = NotNetworkCallback(activity, 0, scope)

@@ -22,20 +22,20 @@ public final class GenerationViewHolder extends RecyclerView.ViewHolder {
     public final ObjectAnimator imageSlideIn;
     public final ObjectAnimator imageSlideOut;
     public final ObjectAnimator lockFade;
-    public final androidx.appcompat.app.try__2 holder;
+    public final androidx.appcompat.app.ImageItemBinding holder;
     public final int imageSize;
 
-public GenerationViewHolder(androidx.appcompat.app.try__2 binding, EasingInterpolator imageInterpolator, EasingInterpolator lockInterpolator, int imageSize) {
-        super((ConstraintLayout) binding.try__3);
+public GenerationViewHolder(androidx.appcompat.app.ImageItemBinding binding, EasingInterpolator imageInterpolator, EasingInterpolator lockInterpolator, int imageSize) {
+        super((ConstraintLayout) binding.root);
         NullChecks.checkNotNullParameter(imageInterpolator, "imageInterpolator");
         NullChecks.checkNotNullParameter(lockInterpolator, "lockInterpolator");
         this.holder = binding;
         this.imageSize = imageSize;
         // The slide-in and slide-out animations are mirror images, so cancelling one and starting
         // the other reverses the motion without a jump.
-        this.imageSlideIn = ObjectAnimator.ofFloat((ImageFilterView) binding.case__3, "translationY", 0.0f, App.dpToPx(-10));
-        this.imageSlideOut = ObjectAnimator.ofFloat((ImageFilterView) this.holder.case__3, "translationY", App.dpToPx(-10), 0.0f);
-        this.lockFade = ObjectAnimator.ofFloat((ImageFilterView) this.holder.else__3, "alpha", 0.0f, 1.0f);
+        this.imageSlideIn = ObjectAnimator.ofFloat((ImageFilterView) binding.image, "translationY", 0.0f, App.dpToPx(-10));
+        this.imageSlideOut = ObjectAnimator.ofFloat((ImageFilterView) this.holder.image, "translationY", App.dpToPx(-10), 0.0f);
+        this.lockFade = ObjectAnimator.ofFloat((ImageFilterView) this.holder.badge, "alpha", 0.0f, 1.0f);
         this.imageSlideIn.setDuration(500L);
         this.imageSlideIn.setInterpolator(imageInterpolator);
         this.imageSlideIn.setRepeatMode(ObjectAnimator.RESTART);
@@ -53,8 +53,8 @@ public GenerationViewHolder(androidx.appcompat.app.try__2 binding, EasingInterpo
      */
     public final void loadImage(String str) {
         NullChecks.checkNotNullParameter(str, "path");
-        androidx.appcompat.app.try__2 holder = this.holder;
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ColorResolver.requestManagerFor((ImageFilterView) holder.case__3).loadString(str).placeholder(Config.INSTANCE.getPlaceholderLoading())).error(Config.INSTANCE.getPlaceholderError())).override(this.imageSize, this.imageSize)).into((ImageFilterView) holder.case__3);
+        androidx.appcompat.app.ImageItemBinding holder = this.holder;
+        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ColorResolver.requestManagerFor((ImageFilterView) holder.image).loadString(str).placeholder(Config.INSTANCE.getPlaceholderLoading())).error(Config.INSTANCE.getPlaceholderError())).override(this.imageSize, this.imageSize)).into((ImageFilterView) holder.image);
     }
 
 }

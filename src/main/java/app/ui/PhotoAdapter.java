@@ -99,7 +99,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             i = R$id.samples;
             TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
             if (textView != null) {
-                return new PhotoViewHolder(new androidx.appcompat.app.try__2((ConstraintLayout) view, imageView, textView, 9));
+                return new PhotoViewHolder(new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) view, imageView, textView, 9));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

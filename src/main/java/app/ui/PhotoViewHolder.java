@@ -13,14 +13,14 @@ import app.common.NullChecks;
  * view it keeps, so a binding with a missing view fails right there rather than at bind time.
  */
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
-    public PhotoViewHolder(androidx.appcompat.app.try__2 binding) {
-        super((ConstraintLayout) binding.try__3);
-        ImageView imageView = (ImageView) binding.case__3;
+    public PhotoViewHolder(androidx.appcompat.app.ImageItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        ImageView imageView = (ImageView) binding.image;
         NullChecks.checkNotNullExpressionValue(imageView, "photo");
         this.photoImage = imageView;
-        ConstraintLayout root = (ConstraintLayout) binding.try__3;
+        ConstraintLayout root = (ConstraintLayout) binding.root;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-        TextView textView = (TextView) binding.else__3;
+        TextView textView = (TextView) binding.badge;
         NullChecks.checkNotNullExpressionValue(textView, "samples");
         this.sampleText = textView;
     }

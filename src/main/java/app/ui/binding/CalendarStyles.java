@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.R;
-import com.google.android.material.datepicker.for__2;
+import com.google.android.material.datepicker.CalendarItemStyleAccess;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
@@ -49,28 +49,28 @@ public final class CalendarStyles {
                 ),
                 R.styleable.MaterialCalendar
         );
-        // A missing attribute gives resource id 0, which is passed on to do__2 unchanged.
+        // A missing attribute gives resource id 0, which is passed on to CalendarItemStyleAccess.create unchanged.
         int styleItem = styleAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0);
-        this.dayStyle = for__2.do__2(context, styleItem);
-        this.dayInvalidStyle = for__2.do__2(context,
+        this.dayStyle = CalendarItemStyleAccess.create(context, styleItem);
+        this.dayInvalidStyle = CalendarItemStyleAccess.create(context,
                 styleAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
-        this.daySelectedStyle = for__2.do__2(context,
+        this.daySelectedStyle = CalendarItemStyleAccess.create(context,
                 styleAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
         styleItem = R.styleable.MaterialCalendar_dayTodayStyle;
         styleItem = styleAttributes.getResourceId(styleItem, 0);
-        this.dayTodayStyle = for__2.do__2(context, styleItem);
+        this.dayTodayStyle = CalendarItemStyleAccess.create(context, styleItem);
         // rangeFillColor is read before recycle; a null result would make the setColor call below
         // throw.
         ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, styleAttributes, R.styleable.MaterialCalendar_rangeFillColor);
         styleItem = R.styleable.MaterialCalendar_yearStyle;
         styleItem = styleAttributes.getResourceId(styleItem, 0);
-        this.yearStyle = for__2.do__2(context, styleItem);
+        this.yearStyle = CalendarItemStyleAccess.create(context, styleItem);
         styleItem = R.styleable.MaterialCalendar_yearSelectedStyle;
         styleItem = styleAttributes.getResourceId(styleItem, 0);
-        this.yearSelectedStyle = for__2.do__2(context, styleItem);
+        this.yearSelectedStyle = CalendarItemStyleAccess.create(context, styleItem);
         styleItem = R.styleable.MaterialCalendar_yearTodayStyle;
         styleItem = styleAttributes.getResourceId(styleItem, 0);
-        this.yearTodayStyle = for__2.do__2(context, styleItem);
+        this.yearTodayStyle = CalendarItemStyleAccess.create(context, styleItem);
         // The range paint uses only the default color of the state list, so other states have no
         // effect here.
         this.rangePaint = new Paint();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ProviderLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NullChecks;
@@ -61,7 +61,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         NullChecks.checkNotNullParameter(list, "generations");
         this.generations = list;
         this.onSelect = itemClickListener;
-        this.generationsFlow = NullChecks.lazy(new c_2(1, this));
+        this.generationsFlow = NullChecks.lazy(new ProviderLambda(1, this));
         this.imageInterpolator = new EasingInterpolator(1);
         this.lockInterpolator = new EasingInterpolator(2);
         // The constructor reports the first item's URL right away, so an empty generations list
@@ -76,8 +76,8 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         // A recycled tile may still show another row's lock or slide, so both start from rest.
         generationViewHolder.lockFade.cancel();
         generationViewHolder.imageSlideIn.cancel();
-        ((ImageFilterView) generationViewHolder.holder.else__3).setAlpha(0f);
-        ((ImageFilterView) generationViewHolder.holder.case__3).setTranslationY(0f);
+        ((ImageFilterView) generationViewHolder.holder.badge).setAlpha(0f);
+        ((ImageFilterView) generationViewHolder.holder.image).setTranslationY(0f);
         // Selected items slide up. Otherwise, item 0 slides back down and every later unselected
         // item fades in its lock overlay. All three branches load the same URL.
         if (((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue()) {
@@ -132,7 +132,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
             i2 = R$id.lock;
             ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(inflate, i2);
             if (imageFilterView2 != null) {
-                androidx.appcompat.app.try__2 binding = new androidx.appcompat.app.try__2((ConstraintLayout) inflate, imageFilterView, imageFilterView2, 8);
+                androidx.appcompat.app.ImageItemBinding binding = new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) inflate, imageFilterView, imageFilterView2, 8);
                 // Tiles are loaded at 70dp square, converted to pixels once per created holder.
                 int dpToPx = App.dpToPx(70);
                 EasingInterpolator imageInterpolator = this.imageInterpolator;

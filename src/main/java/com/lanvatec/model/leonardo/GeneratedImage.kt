@@ -1,12 +1,12 @@
 package com.lanvatec.model.leonardo
 
-import com.google.gson.annotations.SerializedName as if__2
+import com.google.gson.annotations.SerializedName
 
 /**
  * GeneratedImage has url as its only non-null field; every other field may be absent.
  */
 data class GeneratedImage(
-    @if__2("generated_image_variation_generics")
+    @SerializedName("generated_image_variation_generics")
     val generatedImageVariationGenerics: List<Any>?,
     val id: String?,
     val likeCount: Int?,

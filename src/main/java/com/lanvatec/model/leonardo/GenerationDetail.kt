@@ -1,6 +1,6 @@
 package com.lanvatec.model.leonardo
 
-import com.google.gson.annotations.SerializedName as if__2
+import com.google.gson.annotations.SerializedName
 
 /**
  * GenerationDetail reads generations from "generations_by_pk"; code, error and path may be null.
@@ -9,6 +9,6 @@ data class GenerationDetail(
     val code: String?,
     val error: String?,
     val path: String?,
-    @if__2("generations_by_pk")
+    @SerializedName("generations_by_pk")
     val generations: GenerationsByPk
 )

@@ -1,18 +1,18 @@
 package com.lanvatec.model.leonardo
 
-import com.google.gson.annotations.SerializedName as if__2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for one generation record. Only generatedImages and generationElements carry an
- * explicit serialized name via if__2; every other property is matched by its own name. Fields
+ * explicit serialized name via SerializedName; every other property is matched by its own name. Fields
  * typed Any accept whatever JSON value arrives, including null, without further typing.
  */
 data class GenerationsByPk(
     val createdAt: String,
     val fantasyAvatar: Any,
-    @if__2("generated_images")
+    @SerializedName("generated_images")
     val generatedImages: List<GeneratedImage>,
-    @if__2("generation_elements")
+    @SerializedName("generation_elements")
     val generationElements: List<Any>,
     val guidanceScale: Int,
     val id: String,

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ProviderLambda;
 
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
@@ -37,7 +37,7 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 
 	public GridBinding binding;
 
-	public final Lazy bindingLazy = NullChecks.lazy(new c_2(3, this));
+	public final Lazy bindingLazy = NullChecks.lazy(new ProviderLambda(3, this));
 	public final Lazy dataLazy = NullChecks.lazy(DataProvider.INSTANCE);
 
 	public final GridBinding getBinding() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.w2_2;
+import androidx.appcompat.widget.NotNetworkBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvatec.R$id;
@@ -58,7 +58,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 
 	public Data data;
 
-	public w2_2 binding;
+	public NotNetworkBinding binding;
 
 	public final java.util.HashSet urlSet = new java.util.HashSet();
 
@@ -113,22 +113,22 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 							id = R$id.setting;
 							ImageView setting = (ImageView) ViewFinder.findChildViewById(view, id);
 							if (setting != null) {
-								binding = new w2_2((ConstraintLayout) view, loading, logo, notNetwork, refresh, retry,
+								binding = new NotNetworkBinding((ConstraintLayout) view, loading, logo, notNetwork, refresh, retry,
 										setting);
 
 								// Status bar and padding are set up before super.onCreate here,
 								// unlike the other screens.
 								app.setImmersiveStatusBar(this);
 
-								ConstraintLayout root = (ConstraintLayout) binding.if__3;
+								ConstraintLayout root = (ConstraintLayout) binding.root;
 								App.applySystemBarPadding(root);
 
 								super.onCreate(savedInstanceState);
 
-								setContentView((ConstraintLayout) binding.if__3);
+								setContentView((ConstraintLayout) binding.root);
 
-								((TextImageButton) binding.case__3).setOnClickListener(this);
-								((ImageView) binding.else__3).setOnClickListener(this);
+								((TextImageButton) binding.retry).setOnClickListener(this);
+								((ImageView) binding.setting).setOnClickListener(this);
 
 								animator.addUpdateListener(
 										new AnimationUpdateHandler(this, 0)
@@ -151,10 +151,10 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		int id = view.getId();
 
 		// Retry stops any running job first, so at most one load job is held in loadJob.
-		if (id == ((TextImageButton) binding.case__3).getId()) {
+		if (id == ((TextImageButton) binding.retry).getId()) {
 			stopLoading();
 			startLoading();
-		} else if (id == ((ImageView) binding.else__3).getId()) {
+		} else if (id == ((ImageView) binding.setting).getId()) {
 			Intent intent = new Intent(this, SettingActivity.class);
 			startActivity(intent);
 		}
@@ -203,8 +203,8 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
 		glide.resumeRequests();
 
-		((ImageView) binding.for__3).setVisibility(View.INVISIBLE);
-		((TextImageButton) binding.case__3).setVisibility(View.VISIBLE);
+		((ImageView) binding.loading).setVisibility(View.INVISIBLE);
+		((TextImageButton) binding.retry).setVisibility(View.VISIBLE);
 		int index = IndexHolder.index;
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ProviderLambda;
 
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
@@ -33,7 +33,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
 	public TitleBinding binding;
 
-	public final Lazy bindingLazy = NullChecks.lazy(new c_2(5, this));
+	public final Lazy bindingLazy = NullChecks.lazy(new ProviderLambda(5, this));
 
 	public final TitleBinding getBinding() {
 		return (TitleBinding) bindingLazy.getValue();

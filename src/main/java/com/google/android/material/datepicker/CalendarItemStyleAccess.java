@@ -4,13 +4,13 @@ import android.content.Context;
 
 /**
  * Reaches Material's package-private CalendarItemStyle.create for the calendar-style copy in
- * app.ui.binding.CalendarStyles (the decompiled name is kept).
+ * app.ui.binding.CalendarStyles.
  */
-public final class for__2 {
-    private for__2() {
+public final class CalendarItemStyleAccess {
+    private CalendarItemStyleAccess() {
     }
 
-    public static Object do__2(Context context, int styleResId) {
+    public static Object create(Context context, int styleResId) {
         return CalendarItemStyle.create(context, styleResId);
     }
 }

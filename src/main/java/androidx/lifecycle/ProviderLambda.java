@@ -19,11 +19,11 @@ import kotlinx.coroutines.Dispatchers;
  * ImagineValueActivity and SettingActivity built, and kind 4 (a download starting) shows
  * NotNetworkActivity's loading image in place of the retry button.
  */
-public final class c_2 implements Function0<Object> {
+public final class ProviderLambda implements Function0<Object> {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public ProviderLambda(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
