@@ -354,7 +354,7 @@ public class ChoosePhotoTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         SizeChangeActivity crop = Robolectric.buildActivity(SizeChangeActivity.class, assertOpensSizeChange(output))
                 .setup().get();
-        waitFor(() -> crop.isFinishing() || crop.getBinding().container.getVisibility() == View.VISIBLE);
+        waitFor(() -> crop.isFinishing() || crop.getBinding().cropArea.getVisibility() == View.VISIBLE);
         assertFalse(crop.isFinishing());
         assertEquals(160, SizeChangeActivity.sourceBitmap.getWidth());
         assertEquals(120, SizeChangeActivity.sourceBitmap.getHeight());
@@ -367,8 +367,8 @@ public class ChoosePhotoTest {
         assertTrue(activity.minHeight > 0);
         assertTrue(activity.maxHeight > activity.minHeight);
         // A tap on the handle opens the panel to the whole screen below the name bar.
-        touch(binding.indicatorView, MotionEvent.ACTION_DOWN, 5, 1);
-        touch(binding.indicatorView, MotionEvent.ACTION_UP, 5, 1);
+        touch(binding.indicator, MotionEvent.ACTION_DOWN, 5, 1);
+        touch(binding.indicator, MotionEvent.ACTION_UP, 5, 1);
         idle(400);
         assertEquals((int) activity.maxHeight, binding.box.getLayoutParams().height);
         assertEquals(-App.dpToPx(60), binding.infoName.getTranslationY(), 0.5f);

@@ -135,7 +135,7 @@ public class GenerationTest {
         Uri path = file("photo.jpg", photo(600, 400));
         SizeChangeActivity a = Robolectric.buildActivity(SizeChangeActivity.class,
                 new Intent().putExtra(Config.photoPath, path).putExtra(Config.info, info())).setup().get();
-        waitFor(() -> a.getBinding().container.getVisibility() == View.VISIBLE);
+        waitFor(() -> a.getBinding().cropArea.getVisibility() == View.VISIBLE);
         assertEquals(1.5f, a.ratio, 0.01f);
         assertEquals(1.5f, Config.INSTANCE.getSizeChange().get(0).getRatioValue(), 0.01f);
 

@@ -36,23 +36,23 @@ class HomeTest : HomeTestBase() {
         val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
         val b = home.binding
         assertNull(shadowOf(home).nextStartedActivity)
-        assertEquals("Anime", b.titleText.text.toString())
-        assertEquals("Oil", b.footerText.text.toString())
-        assertEquals(2, b.itemList.adapter!!.itemCount)
-        await { b.banner.adapter?.itemCount == 2 }
+        assertEquals("Anime", b.first.text.toString())
+        assertEquals("Oil", b.second.text.toString())
+        assertEquals(2, b.secondList.adapter!!.itemCount)
+        await { b.bannerView.adapter?.itemCount == 2 }
         idle()
         // The waterfall fits below the scroll view's laid-out top.
-        assertTrue(b.scrollView.top > 0)
-        assertEquals(AiGC.screenHeight!! - b.scrollView.top - App.dpToPx(78) - b.tagList.paddingBottom, b.tagList.height)
-        (b.banner.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(b.scroll.top > 0)
+        assertEquals(AiGC.screenHeight!! - b.scroll.top - App.dpToPx(78) - b.styleInfo.paddingBottom, b.styleInfo.height)
+        (b.bannerView.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Watercolor", started(home, ChoosePhotoActivity::class.java).info())
-        tap(b.categoryList, 1)
+        tap(b.firstList, 1)
         assertEquals("Anime B", started(home, ChoosePhotoActivity::class.java).info())
-        tap(b.tagList, 0)
+        tap(b.styleInfo, 0)
         assertEquals("Oil A", started(home, ChoosePhotoActivity::class.java).info())
-        b.avatarImage.performClick()
+        b.setting.performClick()
         started(home, SettingActivity::class.java)
-        b.priceText.performClick()
+        b.secondAll.performClick()
         assertEquals("Oil", started(home, StyleActivity::class.java).getParcelableExtra<Style>("style")!!.name)
     }
 
@@ -60,12 +60,12 @@ class HomeTest : HomeTestBase() {
     fun styleStripKeepsOnlyTheTappedStyle() {
         saveData()
         val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
-        val strip = home.binding.gridList
-        val waterfall = home.binding.tagList.adapter as InfoWaterFallAdapter
+        val strip = home.binding.styleName
+        val waterfall = home.binding.styleInfo.adapter as InfoWaterFallAdapter
         assertEquals(listOf("Oil A", "Oil B", "Anime A", "Anime B"), waterfall.displayList.map { it.name })
         // Each waterfall picture keeps its own ratio: the stand-in's 480x360 pictures stand width x 3/4 tall.
         idle()
-        val picture = home.binding.tagList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(RId.info_image)
+        val picture = home.binding.styleInfo.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(RId.info_image)
         await { (picture.getTag(GlideId.glide_custom_view_target_tag) as Request).isComplete }
         idle()
         assertEquals(picture.width * 3 / 4f, picture.height.toFloat(), 1f)
@@ -74,7 +74,7 @@ class HomeTest : HomeTestBase() {
         assertEquals(listOf(false, false, true), (strip.adapter as StyleNameAdapter).selectedStates)
         tap(strip, 1)
         assertEquals(listOf("Anime A", "Anime B"), waterfall.displayList.map { it.name })
-        tap(home.binding.tagList, 1)
+        tap(home.binding.styleInfo, 1)
         assertEquals("Anime B", started(home, ChoosePhotoActivity::class.java).info())
         tap(strip, 0)
         assertEquals(4, waterfall.displayList.size)

@@ -17,18 +17,18 @@ class InfoScreensTest : HomeTestBase() {
     @Test
     fun settingsShowSavePathAndVersionAndBackFinishes() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals(Config.INSTANCE.savePath.path, settings.binding.labelOne.text.toString())
-        assertEquals("1.0", settings.binding.labelTwo.text.toString())
-        settings.binding.icon.performClick()
+        assertEquals(Config.INSTANCE.savePath.path, settings.binding.savePath.text.toString())
+        assertEquals("1.0", settings.binding.versionCode.text.toString())
+        settings.binding.back.performClick()
         assertTrue(settings.isFinishing)
     }
 
     @Test
     fun privacyAndTermsCardsOpenTheirOwnPage() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.binding.leftPanel.performClick()
+        settings.binding.privacyCard.performClick()
         assertEquals("file:///android_asset/agreement/SampleApp隐私协议.html", page(started(settings)))
-        settings.binding.rightPanel.performClick()
+        settings.binding.termsCard.performClick()
         assertEquals("file:///android_asset/agreement/SampleApp使用协议.html", page(started(settings)))
     }
 
@@ -46,7 +46,7 @@ class InfoScreensTest : HomeTestBase() {
         val screen = Robolectric.buildActivity(ImagineValueActivity::class.java).setup().get()
         val wanted = listOf("example1", "imagine_normal", "imagine_low", "imagine_high").map { "GET /img/$it.png" }
         await { StandIn.requests().drop(before).containsAll(wanted) }
-        screen.binding.imageOne.performClick()
+        screen.binding.back.performClick()
         assertTrue(screen.isFinishing)
     }
 }

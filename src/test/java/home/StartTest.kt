@@ -23,9 +23,9 @@ class StartTest : HomeTestBase() {
     fun firstLaunchShowsStartSavesConfigAndStartOpensHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
-        assertEquals(View.VISIBLE, splash.binding.actionButton.visibility)
+        assertEquals(View.VISIBLE, splash.binding.start.visibility)
         assertTrue(file(Config.configDat).exists())
-        splash.binding.actionButton.performClick()
+        splash.binding.start.performClick()
         idle()
         started(splash, HomePageActivity::class.java)
         assertTrue(splash.isFinishing)
@@ -40,7 +40,7 @@ class StartTest : HomeTestBase() {
         idle()
         assertTrue(Config.config.savePreload)
         assertEquals(File("/sdcard/AiGC"), Config.INSTANCE.savePath)
-        assertEquals(View.INVISIBLE, splash.binding.actionButton.visibility)
+        assertEquals(View.INVISIBLE, splash.binding.start.visibility)
         started(splash, HomePageActivity::class.java)
     }
 
@@ -56,8 +56,8 @@ class StartTest : HomeTestBase() {
         val again = started(screen, HomePageActivity::class.java)
         assertTrue(again.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         val rebuilt = Robolectric.buildActivity(HomePageActivity::class.java, again).setup().get()
-        assertEquals("Anime", rebuilt.binding.titleText.text.toString())
-        assertEquals(4, rebuilt.binding.tagList.adapter!!.itemCount)
+        assertEquals("Anime", rebuilt.binding.first.text.toString())
+        assertEquals(4, rebuilt.binding.styleInfo.adapter!!.itemCount)
         // Leaving the screen stops its endless loading animation, which would hold the screen.
         val left = Robolectric.buildActivity(NotNetworkActivity::class.java).create().destroy()
         assertFalse(left.get().animator.isStarted)

@@ -2,7 +2,6 @@ package app.generation2
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
-import app.ui.binding.*
 
 class AnimateInLambda(
     private val fragment: GeneratingFragment
@@ -12,10 +11,10 @@ class AnimateInLambda(
         fragment.animator!!.cancel()
         val binding = fragment.getBinding()
 
-        binding.bottomPanel.visibility = View.VISIBLE
+        binding.toastBackground.visibility = View.VISIBLE
         binding.toastContent.visibility = View.VISIBLE
 
-        val bottomAnim = binding.bottomPanel.animate()
+        val bottomAnim = binding.toastBackground.animate()
         bottomAnim.alpha(0.7f)
         // The toast slides back from its starting offset to 0 while the bottom panel fades in to
         // 0.7.
@@ -26,6 +25,6 @@ class AnimateInLambda(
         sideAnim.setDuration(300L).start()
 
         // The confirm click is wired only once the panel shows.
-        binding.confirmButton.setOnClickListener(fragment)
+        binding.confirm.setOnClickListener(fragment)
     }
 }

@@ -3,7 +3,6 @@ package app.generation2
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import app.ui.binding.*
 
 class DelayedHideLambda(
     private val view: GenerationCompleteFragment

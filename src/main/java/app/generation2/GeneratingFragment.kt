@@ -31,7 +31,6 @@ import app.ui.binding.CardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.binding.*
 
 /**
  * Shows the cropped photo with a scan-line while generation runs, then reveals the bottom panel
@@ -139,7 +138,7 @@ class GeneratingFragment(
      * Only the confirm button is handled, and it closes the whole activity.
      */
     override fun onClick(v: View?) {
-        val confirmId = getBinding().confirmButton.id
+        val confirmId = getBinding().confirm.id
         if (null != v?.id) {
             if (v.id == confirmId) {
                 activity?.finish()
@@ -264,16 +263,16 @@ class GeneratingFragment(
         super.onViewCreated(view, savedInstanceState)
 
         val photo = SizeChangeActivity.croppedBitmap
-        getBinding().imageOne.setImageBitmap(photo)
+        getBinding().rawPhotoImage.setImageBitmap(photo)
 
-        val cardLayoutParams = getBinding().card.getLayoutParams() as ConstraintLayout.LayoutParams
+        val cardLayoutParams = getBinding().rawPhoto.getLayoutParams() as ConstraintLayout.LayoutParams
         // The ratio is width:height. For example, 0.75 gives "0.75:1", so a 300 px wide card is
         // 400 px tall.
         cardLayoutParams.dimensionRatio = "${aspectRatio}:1"
-        getBinding().card.layoutParams = cardLayoutParams
+        getBinding().rawPhoto.layoutParams = cardLayoutParams
 
         // Posting defers this until the card has been laid out with the new ratio.
-        getBinding().card.post(ShowCardRunnable(8, this))
+        getBinding().rawPhoto.post(ShowCardRunnable(8, this))
 
         val measureTask = TimeoutLambda(this)
         lifecycleScope.launch(Dispatchers.IO, block = measureTask)

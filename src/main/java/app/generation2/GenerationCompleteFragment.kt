@@ -34,7 +34,6 @@ import app.ui.binding.DetailBinding
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.binding.*
 
 /**
  * Toast与后续执行操作

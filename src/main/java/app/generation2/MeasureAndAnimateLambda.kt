@@ -10,15 +10,15 @@ class MeasureAndAnimateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val initialState = GeneratingFragment.INITIAL_STATE
         val binding = fragment.getBinding()
-        val cardHeight = binding.card.measuredHeight.toFloat()
+        val cardHeight = binding.rawPhoto.measuredHeight.toFloat()
 
         // 10 ms per pixel of card height, so a 600 px card takes 6000 ms per down-and-back sweep.
         // An unmeasured card (0) gives 0 ms.
-        val duration = binding.card.measuredHeight * 10L
-        val startY = binding.imageTwo.translationX
+        val duration = binding.rawPhoto.measuredHeight * 10L
+        val startY = binding.scanLine.translationX
 
         val animator = PropertyAnimator.ofFloat(
-            binding.imageTwo,
+            binding.scanLine,
             "translationY",
             0f,
             cardHeight,

@@ -21,7 +21,6 @@ import app.generation2.GeneratingFragment as ResultFragment
 import splash.PreloadDataJob
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import app.ui.binding.*
 
 /**
  * Single-argument callback whose behaviour is selected by [id]; [target] is the object it acts on.
@@ -61,7 +60,7 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
                     activity.ratio = bitmap.width.toFloat() / bitmap.height
                     Config.sizeChange[0].ratioValue = activity.ratio
                     Config.sizeChange[0].ratio = "${activity.ratio}:1"
-                    activity.binding.container.visibility = View.VISIBLE
+                    activity.binding.cropArea.visibility = View.VISIBLE
                 } else {
                     // A null bitmap shows Config.damaged and closes the screen.
                     Toast.makeText(activity, Config.damaged, Toast.LENGTH_LONG).show()

@@ -14,29 +14,29 @@ class BannerSetup(val activity: HomePageActivity, val items: List<Any>) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         val defaultIndex = HomePageActivity.DEFAULT_INDEX
         // Page width leaves 70 dp of the banner's width for neighbouring pages.
-        val width = activity.binding.banner.width - App.dpToPx(70)
-        val height = activity.binding.banner.height
+        val width = activity.binding.bannerView.width - App.dpToPx(70)
+        val height = activity.binding.bannerView.height
         // The adapter is set before the click listener, since the listener is attached through
         // that adapter.
-        activity.binding.banner.setAdapter(BannerAdapter(width, height))
+        activity.binding.bannerView.setAdapter(BannerAdapter(width, height))
         // Observing the lifecycle lets the banner react to the activity's state.
-        activity.lifecycle.addObserver(activity.binding.banner)
-        activity.binding.banner.registerLifecycleObserver(activity.lifecycle)
-        activity.binding.banner.setPageStyle(8, 0.85f)
-        activity.binding.banner.setIndicatorHeight(Config.indicatorHeight)
-        activity.binding.banner.setIndicatorSliderWidth(Config.indicatorHeight, Config.indicatorWidth)
-        activity.binding.banner.setIndicatorSliderGap(Config.indicatorHeight)
-        activity.binding.banner.showIndicatorWhenOneItem(true)
+        activity.lifecycle.addObserver(activity.binding.bannerView)
+        activity.binding.bannerView.registerLifecycleObserver(activity.lifecycle)
+        activity.binding.bannerView.setPageStyle(8, 0.85f)
+        activity.binding.bannerView.setIndicatorHeight(Config.indicatorHeight)
+        activity.binding.bannerView.setIndicatorSliderWidth(Config.indicatorHeight, Config.indicatorWidth)
+        activity.binding.bannerView.setIndicatorSliderGap(Config.indicatorHeight)
+        activity.binding.bannerView.showIndicatorWhenOneItem(true)
         // Pages are transformed with a 0.89 factor.
-        activity.binding.banner.setPageTransformer(ScaleInTransformer(0.89f))
+        activity.binding.bannerView.setPageTransformer(ScaleInTransformer(0.89f))
         val clickListener = HomePageState(activity, items)
-        val adapter = activity.binding.banner.adapter
+        val adapter = activity.binding.bannerView.adapter
         if (adapter != null) {
-            activity.binding.banner.setOnPageClickListener(clickListener)
+            activity.binding.bannerView.setOnPageClickListener(clickListener)
         }
         // The second flag is set only when the first is enabled.
-        activity.binding.banner.setAutoPlay(true)
+        activity.binding.bannerView.setAutoPlay(true)
         // Items are supplied last, after adapter and indicator settings are in place.
-        activity.binding.banner.create(items)
+        activity.binding.bannerView.create(items)
     }
 }

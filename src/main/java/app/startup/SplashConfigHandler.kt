@@ -22,9 +22,9 @@ class SplashConfigHandler(
             Config.config = value
             // The save path is only replaced when the local config provides one.
             value.savePath?.let { Config.savePath = File(it) }
-            activity.onClick(activity.binding.button)
+            activity.onClick(activity.binding.start)
         } else {
-            activity.binding.button.visibility = View.VISIBLE
+            activity.binding.start.visibility = View.VISIBLE
             Config.config.firstStart = false
             Config.config.update()
         }

@@ -60,7 +60,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     }
                     // Black marks an active touch; ACTION_UP restores the configured indicator
                     // color.
-                    choosePhotoActivity.getBinding().indicatorView.setBackgroundColor(Color.BLACK);
+                    choosePhotoActivity.getBinding().indicator.setBackgroundColor(Color.BLACK);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float raw_x = event.getRawX();
@@ -132,7 +132,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             animator.reverse();
                         }
                     }
-                    choosePhotoActivity_up.getBinding().indicatorView.setBackgroundColor(Config.INSTANCE.getIndicator());
+                    choosePhotoActivity_up.getBinding().indicator.setBackgroundColor(Config.INSTANCE.getIndicator());
                     break;
             }
         }

@@ -8,42 +8,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvatec.ui.view.TextImageButton;
 
 /**
- * Holds the views of a card screen, stored as passed in.
+ * Holds the views of the generating screen, stored as passed in.
  */
 public final class CardBinding {
 
     public final ConstraintLayout root;
-    public final CardView card;
-    public final ConstraintLayout bottomPanel;
-    public final ImageView imageOne;
-    public final ConstraintLayout topPanel;
-    public final ConstraintLayout sidePanel;
-    public final ImageView imageTwo;
-    public final TextImageButton confirmButton;
+    public final CardView rawPhoto;
+    public final ConstraintLayout toastBackground;
+    public final ImageView rawPhotoImage;
+    public final ConstraintLayout bottom;
+    public final ConstraintLayout toastContent;
+    public final ImageView scanLine;
+    public final TextImageButton confirm;
 
 
     /**
-     * Four ConstraintLayouts come in the order root, top, bottom, side, but they are not next to
-     * each other, so check each position when editing.
+     * Four ConstraintLayouts come in the order root, bottom, toastBackground, toastContent, but they
+     * are not next to each other, so check each position when editing.
      */
     public CardBinding(
-            ConstraintLayout constraintLayout,
-            ConstraintLayout constraintLayout2,
-            TextImageButton textImageButton,
-            CardView cardView,
-            ImageView imageView,
-            ImageView imageView2,
-            ConstraintLayout constraintLayout3,
-            ConstraintLayout constraintLayout4
+            ConstraintLayout root,
+            ConstraintLayout bottom,
+            TextImageButton confirm,
+            CardView rawPhoto,
+            ImageView rawPhotoImage,
+            ImageView scanLine,
+            ConstraintLayout toastBackground,
+            ConstraintLayout toastContent
     ) {
-        this.root = constraintLayout;
-        this.topPanel = constraintLayout2;
-        this.confirmButton = textImageButton;
-        this.card = cardView;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.bottomPanel = constraintLayout3;
-        this.sidePanel = constraintLayout4;
+        this.root = root;
+        this.bottom = bottom;
+        this.confirm = confirm;
+        this.rawPhoto = rawPhoto;
+        this.rawPhotoImage = rawPhotoImage;
+        this.scanLine = scanLine;
+        this.toastBackground = toastBackground;
+        this.toastContent = toastContent;
     }
 
 }

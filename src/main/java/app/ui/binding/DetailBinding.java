@@ -18,61 +18,61 @@ import com.lanvatec.R$layout;
 import com.lanvatec.ui.view.TextImageButton;
 
 /**
- * Holds the views of a detail screen, stored as passed in.
+ * Holds the views of the generation_complete screen, stored as passed in.
  */
 public final class DetailBinding {
 
     public final ConstraintLayout root;
 
-    public final CardView card;
-    public final TextImageButton okButton;
-    public final ImageFilterView thumbnail;
-    public final ConstraintLayout footerPanel;
-    public final ImageView iconImage;
-    public final ConstraintLayout headerPanel;
-    public final TextImageButton primaryButton;
-    public final TextView titleText;
-    public final TextImageButton extraButton;
-    public final ConstraintLayout contentPanel;
-    public final RecyclerView itemList;
-    public final TextImageButton cancelButton;
-    public final ImageFilterView previewImage;
+    public final CardView home;
+    public final TextImageButton redraw;
+    public final ImageFilterView rawPhoto;
+    public final ConstraintLayout toastContent;
+    public final ImageView showRawPhoto;
+    public final ConstraintLayout bottom;
+    public final TextImageButton cancel;
+    public final TextView infoName;
+    public final TextImageButton save;
+    public final ConstraintLayout toastBackground;
+    public final RecyclerView chooseGeneration;
+    public final TextImageButton leave;
+    public final ImageFilterView generationPhoto;
 
 
     /**
-     * Has four TextImageButtons, in the order primary, cancel, ok, extra, and two
-     * ImageFilterViews, in the order preview then thumbnail. Same-type swaps compile silently.
+     * Has four TextImageButtons, in the order cancel, leave, redraw, save, and two
+     * ImageFilterViews, in the order generationPhoto then rawPhoto. Same-type swaps compile silently.
      */
     public DetailBinding(
-            ConstraintLayout constraintLayout,
-            ConstraintLayout constraintLayout2,
-            TextImageButton textImageButton,
-            RecyclerView recyclerView,
-            ImageFilterView imageFilterView,
-            CardView cardView,
-            TextView textView,
-            TextImageButton textImageButton2,
-            ImageFilterView imageFilterView2,
-            TextImageButton textImageButton3,
-            TextImageButton textImageButton4,
-            ImageView imageView,
-            ConstraintLayout constraintLayout3,
-            ConstraintLayout constraintLayout4
+            ConstraintLayout root,
+            ConstraintLayout bottom,
+            TextImageButton cancel,
+            RecyclerView chooseGeneration,
+            ImageFilterView generationPhoto,
+            CardView home,
+            TextView infoName,
+            TextImageButton leave,
+            ImageFilterView rawPhoto,
+            TextImageButton redraw,
+            TextImageButton save,
+            ImageView showRawPhoto,
+            ConstraintLayout toastBackground,
+            ConstraintLayout toastContent
     ) {
-        this.root = constraintLayout;
-        this.headerPanel = constraintLayout2;
-        this.primaryButton = textImageButton;
-        this.itemList = recyclerView;
-        this.previewImage = imageFilterView;
-        this.card = cardView;
-        this.titleText = textView;
-        this.cancelButton = textImageButton2;
-        this.thumbnail = imageFilterView2;
-        this.okButton = textImageButton3;
-        this.extraButton = textImageButton4;
-        this.iconImage = imageView;
-        this.contentPanel = constraintLayout3;
-        this.footerPanel = constraintLayout4;
+        this.root = root;
+        this.bottom = bottom;
+        this.cancel = cancel;
+        this.chooseGeneration = chooseGeneration;
+        this.generationPhoto = generationPhoto;
+        this.home = home;
+        this.infoName = infoName;
+        this.leave = leave;
+        this.rawPhoto = rawPhoto;
+        this.redraw = redraw;
+        this.save = save;
+        this.showRawPhoto = showRawPhoto;
+        this.toastBackground = toastBackground;
+        this.toastContent = toastContent;
     }
 
     /** Inflates generation_complete; a view that the layout lacks throws. */

@@ -5,43 +5,44 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the views of a grid screen; the image fields are declared out of number order.
+ * Holds the views of the imagine_value screen; the image fields are declared out of parameter order.
  */
 public final class GridBinding {
 
     public final ConstraintLayout root;
-    public final ConstraintLayout contentPanel;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageSix;
-    public final ImageView imageSeven;
-    public final ImageView imageFour;
-    public final ImageView imageFive;
+    public final ConstraintLayout content;
+    public final ImageView back;
+    public final ImageView bannerViewHighImagine;
+    public final ImageView bannerViewImagine;
+    public final ImageView highBeforeGenerationImage;
+    public final ImageView lowBeforeGenerationImage;
+    public final ImageView bannerViewLowImagine;
+    public final ImageView beforeGenerationImage;
 
     /**
-     * The inner panel is the seventh parameter, between imageView5 and imageView6.
+     * The content panel is the seventh parameter, between beforeGenerationImage and
+     * highBeforeGenerationImage.
      */
     public GridBinding(
-            ConstraintLayout constraintLayout,
-            ImageView imageView,
-            ImageView imageView2,
-            ImageView imageView3,
-            ImageView imageView4,
-            ImageView imageView5,
-            ConstraintLayout constraintLayout2,
-            ImageView imageView6,
-            ImageView imageView7
+            ConstraintLayout root,
+            ImageView back,
+            ImageView bannerViewHighImagine,
+            ImageView bannerViewImagine,
+            ImageView bannerViewLowImagine,
+            ImageView beforeGenerationImage,
+            ConstraintLayout content,
+            ImageView highBeforeGenerationImage,
+            ImageView lowBeforeGenerationImage
     ) {
-        this.root = constraintLayout;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
-        this.imageFour = imageView4;
-        this.imageFive = imageView5;
-        this.contentPanel = constraintLayout2;
-        this.imageSix = imageView6;
-        this.imageSeven = imageView7;
+        this.root = root;
+        this.back = back;
+        this.bannerViewHighImagine = bannerViewHighImagine;
+        this.bannerViewImagine = bannerViewImagine;
+        this.bannerViewLowImagine = bannerViewLowImagine;
+        this.beforeGenerationImage = beforeGenerationImage;
+        this.content = content;
+        this.highBeforeGenerationImage = highBeforeGenerationImage;
+        this.lowBeforeGenerationImage = lowBeforeGenerationImage;
     }
 
 }

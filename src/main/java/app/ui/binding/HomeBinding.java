@@ -21,18 +21,18 @@ import com.zhpan.bannerview.BannerViewPager;
 public final class HomeBinding {
 
     public final ConstraintLayout root;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final BannerViewPager banner;
-    public final ImageView coverImage;
-    public final ImageView avatarImage;
-    public final RecyclerView gridList;
-    public final RecyclerView categoryList;
-    public final RecyclerView itemList;
-    public final RecyclerView tagList;
-    public final TextView priceText;
-    public final ScrollView scrollView;
-    public final TextView footerText;
+    public final TextView first;
+    public final TextView firstAll;
+    public final BannerViewPager bannerView;
+    public final ImageView home;
+    public final ImageView setting;
+    public final RecyclerView styleName;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView styleInfo;
+    public final TextView secondAll;
+    public final ScrollView scroll;
+    public final TextView second;
 
     /**
      * Parameter order differs from field order; swapping two parameters of the same type, such as
@@ -40,37 +40,36 @@ public final class HomeBinding {
      */
     public HomeBinding(
             ConstraintLayout root,
-            BannerViewPager banner,
-            TextView titleText,
-            TextView subtitleText,
-            RecyclerView categoryList,
-            ImageView coverImage,
-            ScrollView scrollView,
-            TextView priceText,
-            TextView footerText,
-            RecyclerView itemList,
-            ImageView avatarImage,
-            RecyclerView tagList,
-            RecyclerView gridList
+            BannerViewPager bannerView,
+            TextView first,
+            TextView firstAll,
+            RecyclerView firstList,
+            ImageView home,
+            ScrollView scroll,
+            TextView secondAll,
+            TextView second,
+            RecyclerView secondList,
+            ImageView setting,
+            RecyclerView styleInfo,
+            RecyclerView styleName
     ) {
         this.root = root;
-        this.banner = banner;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.categoryList = categoryList;
-        this.coverImage = coverImage;
-        this.scrollView = scrollView;
-        this.priceText = priceText;
-        this.footerText = footerText;
-        this.itemList = itemList;
-        this.avatarImage = avatarImage;
-        this.tagList = tagList;
-        this.gridList = gridList;
+        this.bannerView = bannerView;
+        this.first = first;
+        this.firstAll = firstAll;
+        this.firstList = firstList;
+        this.home = home;
+        this.scroll = scroll;
+        this.secondAll = secondAll;
+        this.second = second;
+        this.secondList = secondList;
+        this.setting = setting;
+        this.styleInfo = styleInfo;
+        this.styleName = styleName;
     }
 
     /**
-     * Inflates home_page. The two rows are bound by their ids: first/first_all feed titleText and
-     * subtitleText, second/second_all feed footerText and priceText.
+     * Inflates home_page; each view is kept under the name of its id.
      */
     public static HomeBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R$layout.home_page, null, false);

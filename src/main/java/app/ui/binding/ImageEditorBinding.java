@@ -13,29 +13,24 @@ import com.lanvatec.ui.view.CropView;
 import com.lanvatec.ui.view.TextImageButton;
 
 /**
- * Holds the views of the image editor screen; it does no lookup or checks of its own.
- * Layout size_change: previewImage = back, rotateButton = create, cropView = crop_area (also
- * container, shown once the photo is loaded), closeImage = female, cardPanel = gender, filterView =
- * indicator, titleText = info_name, seekBar = init_strength, valueText = init_strength_text,
- * backImage = male, thumbList = size_change, iconImage = what_is_imagine_value.
+ * Holds the views of the image editor screen (layout size_change), each under the name of its id;
+ * it does no lookup or checks of its own. cropArea is shown once the photo is loaded.
  */
 public final class ImageEditorBinding {
 
     public final ConstraintLayout root;
-    public final CardView cardPanel;
-    public final CropView cropView;
-    public final ImageView closeImage;
-    public final ImageView backImage;
-    public final RecyclerView thumbList;
-    public final ImageView iconImage;
-    public final TextImageButton rotateButton;
-    public final ImageFilterView filterView;
-    public final ImageView previewImage;
-    public final TextView titleText;
-    public final SeekBar seekBar;
-    public final TextView valueText;
+    public final CardView gender;
+    public final CropView cropArea;
+    public final ImageView female;
+    public final ImageView male;
+    public final RecyclerView sizeChange;
+    public final ImageView whatIsImagineValue;
+    public final TextImageButton create;
     public final ImageFilterView indicator;
-    public final CropView container;
+    public final ImageView back;
+    public final TextView infoName;
+    public final SeekBar initStrength;
+    public final TextView initStrengthText;
 
     /**
      * Parameters come in a different order from the fields, so a caller must match this signature
@@ -43,36 +38,34 @@ public final class ImageEditorBinding {
      */
     public ImageEditorBinding(
             ConstraintLayout rootView,
-            ImageView previewImage,
-            TextImageButton rotateButton,
-            CropView cropView,
-            ImageView closeImage,
-            CardView cardPanel,
-            ImageFilterView filterView,
-            TextView titleText,
-            SeekBar seekBar,
-            TextView valueText,
-            ImageView backImage,
-            RecyclerView thumbList,
-            ImageView iconImage
+            ImageView back,
+            TextImageButton create,
+            CropView cropArea,
+            ImageView female,
+            CardView gender,
+            ImageFilterView indicator,
+            TextView infoName,
+            SeekBar initStrength,
+            TextView initStrengthText,
+            ImageView male,
+            RecyclerView sizeChange,
+            ImageView whatIsImagineValue
     ) {
         // Each parameter is stored as given, with no null checks, so any view passed as null stays
         // null in its field.
         this.root = rootView;
-        this.previewImage = previewImage;
-        this.rotateButton = rotateButton;
-        this.cropView = cropView;
-        this.closeImage = closeImage;
-        this.cardPanel = cardPanel;
-        this.filterView = filterView;
-        this.titleText = titleText;
-        this.seekBar = seekBar;
-        this.valueText = valueText;
-        this.backImage = backImage;
-        this.thumbList = thumbList;
-        this.iconImage = iconImage;
-        this.indicator = filterView;
-        this.container = cropView;
+        this.back = back;
+        this.create = create;
+        this.cropArea = cropArea;
+        this.female = female;
+        this.gender = gender;
+        this.indicator = indicator;
+        this.infoName = infoName;
+        this.initStrength = initStrength;
+        this.initStrengthText = initStrengthText;
+        this.male = male;
+        this.sizeChange = sizeChange;
+        this.whatIsImagineValue = whatIsImagineValue;
     }
 
 

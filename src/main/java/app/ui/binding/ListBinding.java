@@ -14,30 +14,30 @@ import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
 
 /**
- * Holds the views of a list screen, stored as passed in.
+ * Holds the views of the style screen, stored as passed in.
  */
 public final class ListBinding {
 
 
     public final ConstraintLayout root;
 
-    public final ImageView icon;
-    public final RecyclerView recyclerList;
-    public final TextView label;
+    public final ImageView back;
+    public final RecyclerView infoList;
+    public final TextView styleName;
 
     /**
      * Parameters are stored without null checks.
      */
     public ListBinding(
-            ConstraintLayout constraintLayout,
-            ImageView imageView,
-            RecyclerView recyclerView,
-            TextView textView
+            ConstraintLayout root,
+            ImageView back,
+            RecyclerView infoList,
+            TextView styleName
     ) {
-        this.root = constraintLayout;
-        this.icon = imageView;
-        this.recyclerList = recyclerView;
-        this.label = textView;
+        this.root = root;
+        this.back = back;
+        this.infoList = infoList;
+        this.styleName = styleName;
     }
 
     /**

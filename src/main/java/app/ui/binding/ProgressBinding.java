@@ -14,32 +14,29 @@ import com.lanvatec.R$layout;
 import com.lanvatec.ui.view.TextImageButton;
 
 /**
- * Holds the views of a progress screen, stored as passed in.
+ * Holds the views of the splash screen, stored as passed in.
  */
 public final class ProgressBinding {
 
     public final ConstraintLayout root;
 
-    public final ImageView image;
-    public final ProgressBar progressBar;
-    public final TextImageButton actionButton;
-    /** The same view as actionButton, under the name the splash code reads. */
-    public final TextImageButton button;
+    public final ImageView icon;
+    public final ProgressBar progressHorizontal;
+    public final TextImageButton start;
 
     /**
      * Parameters are stored without null checks.
      */
     public ProgressBinding(
-            ConstraintLayout constraintLayout,
-            ImageView imageView,
-            ProgressBar progressBar,
-            TextImageButton textImageButton
+            ConstraintLayout root,
+            ImageView icon,
+            ProgressBar progressHorizontal,
+            TextImageButton start
     ) {
-        this.root = constraintLayout;
-        this.image = imageView;
-        this.progressBar = progressBar;
-        this.actionButton = textImageButton;
-        this.button = textImageButton;
+        this.root = root;
+        this.icon = icon;
+        this.progressHorizontal = progressHorizontal;
+        this.start = start;
     }
 
     /**

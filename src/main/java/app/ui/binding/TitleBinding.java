@@ -6,35 +6,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the views of a title bar, stored as passed in.
+ * Holds the views of the setting screen, stored as passed in.
  */
 public final class TitleBinding {
 
     public final ConstraintLayout root;
 
-    public final ImageView icon;
-    public final ConstraintLayout leftPanel;
-    public final TextView labelOne;
-    public final ConstraintLayout rightPanel;
-    public final TextView labelTwo;
+    public final ImageView back;
+    public final ConstraintLayout privacyCard;
+    public final TextView savePath;
+    public final ConstraintLayout termsCard;
+    public final TextView versionCode;
 
     /**
      * Parameters are stored without null checks.
      */
     public TitleBinding(
-            ConstraintLayout constraintLayout,
-            ImageView imageView,
-            ConstraintLayout constraintLayout2,
-            TextView textView,
-            ConstraintLayout constraintLayout3,
-            TextView textView2
+            ConstraintLayout root,
+            ImageView back,
+            ConstraintLayout privacyCard,
+            TextView savePath,
+            ConstraintLayout termsCard,
+            TextView versionCode
     ) {
-        this.root = constraintLayout;
-        this.icon = imageView;
-        this.leftPanel = constraintLayout2;
-        this.labelOne = textView;
-        this.rightPanel = constraintLayout3;
-        this.labelTwo = textView2;
+        this.root = root;
+        this.back = back;
+        this.privacyCard = privacyCard;
+        this.savePath = savePath;
+        this.termsCard = termsCard;
+        this.versionCode = versionCode;
     }
 
 }

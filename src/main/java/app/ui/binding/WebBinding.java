@@ -12,12 +12,9 @@ public final class WebBinding {
 
 
     public final WebView root;
-    /** The same view as root, under the name PrivacyTermsActivity reads. */
-    public final WebView webView;
 
     public WebBinding(WebView webView) {
         this.root = webView;
-        this.webView = webView;
     }
 
     /**

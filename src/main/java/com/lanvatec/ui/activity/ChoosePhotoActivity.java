@@ -301,8 +301,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             thumbAnimator.reverse();
             return;
         }
-        RecyclerView thumbList = getBinding().showPhoto;
-        if (id == thumbList.getId()) {
+        RecyclerView showPhoto = getBinding().showPhoto;
+        if (id == showPhoto.getId()) {
             // Position 0 of the "all" album is the camera tile, not a photo.
             if (pos == 0 && NullChecks.areEqual(currentAlbumName, Config.INSTANCE.getAllAlbum())) {
                 if (!permissionRequested) {
@@ -502,12 +502,12 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                                                                                                                                                             toolbar.setTranslationY(((float) num.intValue()) + 1.0f);
                                                                                                                                                             ConstraintLayout box = getBinding().box;
                                                                                                                                                             App.applyNavigationBarPadding(box);
-                                                                                                                                                            View gridList = getBinding().showPhotoAlbum;
+                                                                                                                                                            View showPhotoAlbum = getBinding().showPhotoAlbum;
                                                                                                                                                             Integer num2 = AiGC.offset;
                                                                                                                                                             // The album list starts shifted up by the same
                                                                                                                                                             // offset, hidden above the grid until it is toggled
                                                                                                                                                             // open.
-                                                                                                                                                            gridList.setTranslationY((-((float) num2.intValue())) + 1.0f);
+                                                                                                                                                            showPhotoAlbum.setTranslationY((-((float) num2.intValue())) + 1.0f);
                                                                                                                                                             PopupView popAllow = getBinding().popAllow;
                                                                                                                                                             App.applyNavigationBarPadding(popAllow);
                                                                                                                                                             PopupView popForward = getBinding().popForward;
@@ -515,7 +515,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                                                                                                                                                             setContentView(getBinding().root);
                                                                                                                                                             ConstraintLayout adjust = getBinding().adjust;
                                                                                                                                                             new DragTouchController(adjust, getBinding().adjust.getId(), this);
-                                                                                                                                                            ImageFilterView indicator = getBinding().indicatorView;
+                                                                                                                                                            ImageFilterView indicator = getBinding().indicator;
                                                                                                                                                             new DragTouchController(indicator, getBinding().adjust.getId(), this);
                                                                                                                                                             MainBinding mainBinding = getBinding();
                                                                                                                                                             Config config = Config.INSTANCE;
@@ -639,28 +639,28 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     this.thumbAnimator.reverse();
                     getBinding().allPhoto.setOnClickListener(this);
                     getBinding().allPhotoUnwind.setOnClickListener(this);
-                    RecyclerView gridList = getBinding().showPhotoAlbum;
-                    gridList.setAdapter((AlbumAdapter) this.albumAdapterProvider.getValue());
-                    gridList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                    gridList.setOverScrollMode(2);
-                    gridList.setHasFixedSize(true);
-                    gridList.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhotoAlbum.getId(), this));
-                    RecyclerView thumbList = getBinding().showPhoto;
-                    thumbList.setAdapter(getPhotoAdapter());
-                    thumbList.addItemDecoration(new SpacingItemDecoration(App.dpToPx(1), 1));
-                    thumbList.setOverScrollMode(2);
-                    thumbList.setLayoutManager(new CustomGridLayoutManager());
-                    thumbList.setHasFixedSize(true);
-                    thumbList.setItemViewCacheSize(8);
-                    thumbList.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhoto.getId(), this));
+                    RecyclerView showPhotoAlbum = getBinding().showPhotoAlbum;
+                    showPhotoAlbum.setAdapter((AlbumAdapter) this.albumAdapterProvider.getValue());
+                    showPhotoAlbum.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    showPhotoAlbum.setOverScrollMode(2);
+                    showPhotoAlbum.setHasFixedSize(true);
+                    showPhotoAlbum.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhotoAlbum.getId(), this));
+                    RecyclerView showPhoto = getBinding().showPhoto;
+                    showPhoto.setAdapter(getPhotoAdapter());
+                    showPhoto.addItemDecoration(new SpacingItemDecoration(App.dpToPx(1), 1));
+                    showPhoto.setOverScrollMode(2);
+                    showPhoto.setLayoutManager(new CustomGridLayoutManager());
+                    showPhoto.setHasFixedSize(true);
+                    showPhoto.setItemViewCacheSize(8);
+                    showPhoto.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhoto.getId(), this));
                 }
             } else if (this.albumPermissionRequested) {
                 if (getBinding().popAllow.isExpanded()) {
                     getBinding().popAllow.toggle();
                 }
-                PopupView popupTwo = getBinding().popForward;
-                if (!popupTwo.isExpanded()) {
-                    ValueAnimator valueAnimator = popupTwo.animator;
+                PopupView popForward = getBinding().popForward;
+                if (!popForward.isExpanded()) {
+                    ValueAnimator valueAnimator = popForward.animator;
                     valueAnimator.cancel();
                     // The popup seeks to fraction × 300 ms before starting, so it opens from its
                     // current position.
@@ -668,9 +668,9 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     valueAnimator.start();
                 }
             } else {
-                PopupView popupOne = getBinding().popAllow;
-                if (!popupOne.isExpanded()) {
-                    ValueAnimator valueAnimator2 = popupOne.animator;
+                PopupView popAllow = getBinding().popAllow;
+                if (!popAllow.isExpanded()) {
+                    ValueAnimator valueAnimator2 = popAllow.animator;
                     valueAnimator2.cancel();
                     valueAnimator2.setCurrentPlayTime(((long) (valueAnimator2.getAnimatedFraction() * ((float) 300))));
                     valueAnimator2.start();

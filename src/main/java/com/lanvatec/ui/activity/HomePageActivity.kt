@@ -51,13 +51,13 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
     }
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.avatarImage.id -> {
+            binding.setting.id -> {
                 startActivity(Intent(this,SettingActivity::class.java))
             }
-            binding.subtitleText.id -> {
+            binding.firstAll.id -> {
                 startActivity(Intent(this,StyleActivity::class.java).putExtra("style",data.style!![0]))
             }
-            binding.priceText.id -> {
+            binding.secondAll.id -> {
                 startActivity(Intent(this,StyleActivity::class.java).putExtra("style",data.style!![1]))
             }
         }
@@ -73,32 +73,32 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
         App.setImmersiveStatusBar(this)
         homeBinding = HomeBinding.inflate(layoutInflater)
         App.applyStatusBarPadding(binding.root)
-        App.applyNavigationBarPadding(binding.tagList)
+        App.applyNavigationBarPadding(binding.styleInfo)
         setContentView(binding.root)
         data.banner?.let {
-            binding.banner.post {
+            binding.bannerView.post {
                 lifecycleScope.launch(block = BannerSetup(this, it))
             }
         }
         // The rows and click handlers below index style[0] and style[1], so at least two styles
         // are needed.
         data.style?.apply {
-            setupStyleRow(binding.titleText, binding.categoryList, get(0))
-            binding.subtitleText.setOnClickListener(this@HomePageActivity)
-            setupStyleRow(binding.footerText, binding.itemList, get(1))
-            binding.priceText.setOnClickListener(this@HomePageActivity)
-            binding.gridList.also { gridList ->
-                gridList.layoutManager = LinearLayoutManager(gridList.context, LinearLayoutManager.HORIZONTAL, false)
-                gridList.overScrollMode = View.OVER_SCROLL_NEVER
-                gridList.adapter = StyleNameAdapter(this)
-                gridList.addItemDecoration(
+            setupStyleRow(binding.first, binding.firstList, get(0))
+            binding.firstAll.setOnClickListener(this@HomePageActivity)
+            setupStyleRow(binding.second, binding.secondList, get(1))
+            binding.secondAll.setOnClickListener(this@HomePageActivity)
+            binding.styleName.also { styleName ->
+                styleName.layoutManager = LinearLayoutManager(styleName.context, LinearLayoutManager.HORIZONTAL, false)
+                styleName.overScrollMode = View.OVER_SCROLL_NEVER
+                styleName.adapter = StyleNameAdapter(this)
+                styleName.addItemDecoration(
                     LinearSpacingItemDecoration(
                         Config.spacing,
                         Config.largeSpacing,
                         (size + 1)
                     )
                 )
-                gridList.addOnItemTouchListener(ItemClickHandler(gridList.id, this@HomePageActivity))
+                styleName.addOnItemTouchListener(ItemClickHandler(styleName.id, this@HomePageActivity))
             }
             var list = mutableListOf<Info>()
             for(style in this){
@@ -112,7 +112,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                     list = (it + list).toMutableList()
                 }
             }
-            binding.tagList.also {
+            binding.styleInfo.also {
                 it.layoutManager =
                     StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                         gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
@@ -121,8 +121,8 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                 // and its own bottom padding, so it scrolls inside the outer scroll view.
                 // screenHeight must already be set.
                 // The scroll view's top is read once it has been laid out, not while it is still 0.
-                binding.scrollView.post {
-                    it.layoutParams.height = AiGC.screenHeight!! - binding.scrollView.top- App.dpToPx(78)- binding.tagList.paddingBottom
+                binding.scroll.post {
+                    it.layoutParams.height = AiGC.screenHeight!! - binding.scroll.top- App.dpToPx(78)- binding.styleInfo.paddingBottom
                     it.requestLayout()
                 }
                 it.overScrollMode = View.OVER_SCROLL_NEVER
@@ -132,18 +132,18 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                 it.addOnItemTouchListener(ItemClickHandler(it.id, this@HomePageActivity))
             }
         }
-        binding.scrollView.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.coverImage.setOnClickListener(this)
-        binding.avatarImage.setOnClickListener(this)
-        binding.scrollView.isClickable = true
+        binding.scroll.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.home.setOnClickListener(this)
+        binding.setting.setOnClickListener(this)
+        binding.scroll.isClickable = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.scrollView.defaultFocusHighlightEnabled = false
+            binding.scroll.defaultFocusHighlightEnabled = false
         }
     }
 
     override fun onDestroy() {
         // Releases the banner before the view is torn down.
-        binding.banner.stopLoop()
+        binding.bannerView.stopLoop()
         super.onDestroy()
     }
 
@@ -177,16 +177,16 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
     //选中了哪行 position 表示哪个
     override fun onItemClicked(recyclerViewId: Int, position: Int) {
         val info = when (recyclerViewId) {
-            binding.categoryList.id -> {
+            binding.firstList.id -> {
                 // The position maps straight into the style's info, the same list given to
                 // StyleInfoAdapter in setupStyleRow.
                 data.style!![0].info!![position]
             }
-            binding.itemList.id -> {
+            binding.secondList.id -> {
                 data.style!![1].info!![position]
             }
-            binding.gridList.id -> {
-                val adapter = (binding.gridList.adapter as StyleNameAdapter)
+            binding.styleName.id -> {
+                val adapter = (binding.styleName.adapter as StyleNameAdapter)
                 // If nothing is selected the index is -1, and notifyItemChanged(-1) is still
                 // called.
                 val index = adapter.selectedStates.indexOfFirst {
@@ -198,7 +198,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                         it.notifyItemChanged(position, true)
                     }
                 }
-                binding.tagList.adapter!!.also {
+                binding.styleInfo.adapter!!.also {
                     it as InfoWaterFallAdapter
                     // Position 0 gives -1, which keeps every item. Position n keeps only items
                     // whose index is n - 1.
@@ -220,8 +220,8 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                 // A null result stops the tap on the grid from opening a photo screen.
                 null
             }
-            binding.tagList.id -> {
-                (binding.tagList.adapter as InfoWaterFallAdapter).displayList[position]
+            binding.styleInfo.id -> {
+                (binding.styleInfo.adapter as InfoWaterFallAdapter).displayList[position]
             }
             else -> {
                 null

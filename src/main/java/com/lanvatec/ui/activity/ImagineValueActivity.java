@@ -31,7 +31,7 @@ import app.startup.DataProvider;
 import app.view.ViewFinder;
 
 /**
- * Shows example and value images in a grid; clicking imageOne closes the screen.
+ * Shows example and value images in a grid; clicking back closes the screen.
  */
 public final class ImagineValueActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -125,55 +125,54 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 																						// status bar and navigation bar.
 																						App.applyStatusBarTopPadding(root);
 
-																						ConstraintLayout contentPanel = getBinding().contentPanel;
-																						App.applyNavigationBarPadding(contentPanel);
+																						App.applyNavigationBarPadding(getBinding().content);
 
 																						setContentView(getBinding().root);
 
-																						getBinding().imageOne.setOnClickListener(this);
+																						getBinding().back.setOnClickListener(this);
 
-																						// imageFive, imageSeven and imageSix all show the
-																						// first example URL. imageThree, imageFour and
-																						// imageTwo show value entries 0, 1 and 2.
-																						ColorResolver.with(getBinding().imageFive)
+																						// beforeGenerationImage, lowBeforeGenerationImage and highBeforeGenerationImage all show the
+																						// first example URL. bannerViewImagine, bannerViewLowImagine and
+																						// bannerViewHighImagine show value entries 0, 1 and 2.
+																						ColorResolver.with(getBinding().beforeGenerationImage)
 																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
-																								.into(getBinding().imageFive);
+																								.into(getBinding().beforeGenerationImage);
 
 																						// A null list loads a null string, which leaves the
 																						// placeholder showing. A non-null list with fewer
 																						// than three entries throws
 																						// IndexOutOfBoundsException.
-																						ColorResolver.with(getBinding().imageThree)
+																						ColorResolver.with(getBinding().bannerViewImagine)
 																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
-																								.into(getBinding().imageThree);
+																								.into(getBinding().bannerViewImagine);
 
-																						ColorResolver.with(getBinding().imageSeven)
+																						ColorResolver.with(getBinding().lowBeforeGenerationImage)
 																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
-																								.into(getBinding().imageSeven);
+																								.into(getBinding().lowBeforeGenerationImage);
 
-																						ColorResolver.with(getBinding().imageFour)
+																						ColorResolver.with(getBinding().bannerViewLowImagine)
 																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(1) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
-																								.into(getBinding().imageFour);
+																								.into(getBinding().bannerViewLowImagine);
 
-																						ColorResolver.with(getBinding().imageSix)
+																						ColorResolver.with(getBinding().highBeforeGenerationImage)
 																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
-																								.into(getBinding().imageSix);
+																								.into(getBinding().highBeforeGenerationImage);
 
-																						ColorResolver.with(getBinding().imageTwo)
+																						ColorResolver.with(getBinding().bannerViewHighImagine)
 																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(2) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
-																								.into(getBinding().imageTwo);
+																								.into(getBinding().bannerViewHighImagine);
 																						return;
 																					}
 																				}
@@ -206,7 +205,7 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 		// Boxed so that a null view gives a null id and no click action.
 		Integer id = view != null ? view.getId() : null;
 
-		int backId = getBinding().imageOne.getId();
+		int backId = getBinding().back.getId();
 		if (id != null && id == backId) {
 			finish();
 		}

@@ -19,11 +19,11 @@ class PrivacyTermsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         webBinding = WebBinding.inflate(layoutInflater)
         App.setImmersiveStatusBar(this)
-        App.applySystemBarPadding(binding.webView)
-        setContentView(binding.webView)
+        App.applySystemBarPadding(binding.root)
+        setContentView(binding.root)
         // The tapped card's url picks the page: the terms url shows the usage agreement.
         Config.config.protocol = (PrivacyTermsUrlProvider(this, 1)() as String).endsWith("terms-conditions")
-        binding.webView.loadUrl(url)
+        binding.root.loadUrl(url)
     }
 
     /**

@@ -100,19 +100,18 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
 																			setContentView(getBinding().root);
 
-																			TextView labelOne = getBinding().labelOne;
 																			File savePath = Config.INSTANCE.getSavePath();
 																			// A null save path throws here, before any text is
 																			// set.
 																			NullChecks.checkNotNull(savePath);
-																			labelOne.setText(savePath.getPath());
+																			getBinding().savePath.setText(savePath.getPath());
 																			// The version name comes from this app's own package
 																			// info, looked up with no flags.
-																			getBinding().labelTwo.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+																			getBinding().versionCode.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
 
-																			getBinding().rightPanel.setOnClickListener(this);
-																			getBinding().leftPanel.setOnClickListener(this);
-																			getBinding().icon.setOnClickListener(this);
+																			getBinding().termsCard.setOnClickListener(this);
+																			getBinding().privacyCard.setOnClickListener(this);
+																			getBinding().back.setOnClickListener(this);
 																			return;
 																		}
 																	}
@@ -145,16 +144,16 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 		Integer id = view != null ? view.getId() : null;
 
 		// A null id matches no branch, so a null view is ignored.
-		if (id != null && id == getBinding().icon.getId()) {
+		if (id != null && id == getBinding().back.getId()) {
 			finish();
 
-		} else if (id != null && id == getBinding().leftPanel.getId()) {
+		} else if (id != null && id == getBinding().privacyCard.getId()) {
 			// PrivacyTermsActivity reads the page to open from the "url" extra.
 			Intent intent = new Intent(this, PrivacyTermsActivity.class);
 			intent.putExtra("url", "https://legal.example/privacy-policy");
 			startActivity(intent);
 
-		} else if (id != null && id == getBinding().rightPanel.getId()) {
+		} else if (id != null && id == getBinding().termsCard.getId()) {
 			Intent intent2 = new Intent(this, PrivacyTermsActivity.class);
 			intent2.putExtra("url", "https://legal.example/terms-conditions");
 			startActivity(intent2);

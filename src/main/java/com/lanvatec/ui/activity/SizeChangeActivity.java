@@ -92,12 +92,12 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
                 (ImageView) root.findViewById(R$id.what_is_imagine_value));
         setContentView(getBinding().root);
         App.INSTANCE.applyStatusBarTopPadding(getBinding().root);
-        App.INSTANCE.applyNavigationBarPadding(getBinding().rotateButton);
+        App.INSTANCE.applyNavigationBarPadding(getBinding().create);
 
         Info info = (Info) infoLazy.getValue();
-        getBinding().titleText.setText(info != null ? info.getName() : null);
-        getBinding().closeImage.setImageDrawable((Drawable) femaleIcon.getValue());
-        getBinding().backImage.setImageDrawable((Drawable) maleIcon.getValue());
+        getBinding().infoName.setText(info != null ? info.getName() : null);
+        getBinding().female.setImageDrawable((Drawable) femaleIcon.getValue());
+        getBinding().male.setImageDrawable((Drawable) maleIcon.getValue());
         genderAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300L);
         genderAnimator.addUpdateListener(new AnimationUpdateHandler(this, 1));
         genderAnimator.setCurrentFraction(0f);
@@ -107,15 +107,15 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
         for (int i = 0; i < sizes.size(); i++) {
             sizes.get(i).setSelected(i == 0);
         }
-        RecyclerView list = getBinding().thumbList;
+        RecyclerView list = getBinding().sizeChange;
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(new SizeChangeAdapter());
         list.addItemDecoration(new SpacingItemDecoration(Config.INSTANCE.getSpacing(), 0));
         list.addOnItemTouchListener(new ItemClickHandler(list.getId(), this));
 
-        getBinding().seekBar.setProgress(Math.round(strength * 100) - 10);
+        getBinding().initStrength.setProgress(Math.round(strength * 100) - 10);
         showStrength();
-        getBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().initStrength.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 strength = 0.1f + progress / 100f;
@@ -131,21 +131,21 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
             }
         });
 
-        getBinding().previewImage.setOnClickListener(this);
-        getBinding().backImage.setOnClickListener(this);
-        getBinding().closeImage.setOnClickListener(this);
-        getBinding().iconImage.setOnClickListener(this);
-        getBinding().rotateButton.setOnClickListener(this);
+        getBinding().back.setOnClickListener(this);
+        getBinding().male.setOnClickListener(this);
+        getBinding().female.setOnClickListener(this);
+        getBinding().whatIsImagineValue.setOnClickListener(this);
+        getBinding().create.setOnClickListener(this);
 
-        getBinding().container.setVisibility(View.INVISIBLE);
+        getBinding().cropArea.setVisibility(View.INVISIBLE);
         ItemClickListener onBitmap = new ItemClickListener(1, this);
         Glide.with(this).asBitmap().apply(Config.INSTANCE.getGlideOptions()).load((Uri) pathLazy.getValue())
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         onBitmap.invoke(resource);
-                        getBinding().cropView.setImageBitmap(resource);
-                        getBinding().cropView.setRatio(selected().getRatioValue());
+                        getBinding().cropArea.setImageBitmap(resource);
+                        getBinding().cropArea.setRatio(selected().getRatioValue());
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
     }
 
     private void showStrength() {
-        getBinding().valueText.setText(String.format(Locale.US, "%.2f", strength));
+        getBinding().initStrengthText.setText(String.format(Locale.US, "%.2f", strength));
     }
 
     private SizeChange selected() {
@@ -181,8 +181,8 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
         for (int i = 0; i < sizes.size(); i++) {
             sizes.get(i).setSelected(i == id);
         }
-        getBinding().thumbList.getAdapter().notifyDataSetChanged();
-        getBinding().cropView.setRatio(sizes.get(id).getRatioValue());
+        getBinding().sizeChange.getAdapter().notifyDataSetChanged();
+        getBinding().cropArea.setRatio(sizes.get(id).getRatioValue());
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
             genderAnimator.reverse();
         } else if (id == R$id.what_is_imagine_value) {
             startActivity(new Intent(this, ImagineValueActivity.class));
-        } else if (id == R$id.create && getBinding().container.getVisibility() == View.VISIBLE) {
-            croppedBitmap = getBinding().cropView.getCroppedBitmap();
+        } else if (id == R$id.create && getBinding().cropArea.getVisibility() == View.VISIBLE) {
+            croppedBitmap = getBinding().cropArea.getCroppedBitmap();
             startActivity(new Intent(this, GenerationActivity.class)
                     .putExtra(Config.photoRatio, selected().getRatioValue())
                     .putExtra(Config.initStrength, strength)

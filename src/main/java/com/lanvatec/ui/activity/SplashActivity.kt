@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity(), View.OnClickListener {
         binding = ProgressBinding.inflate(layoutInflater)
         App.applySystemBarPadding(binding.root)
         setContentView(binding.root)
-        binding.actionButton.setOnClickListener(this)
+        binding.start.setOnClickListener(this)
         // An absent or damaged config.dat gives null: the first-run branch of SplashConfigHandler.
         ObjectSource(ObjectSource.Builder().apply {
             cacheFile = filesDir

@@ -30,19 +30,19 @@ class StyleActivity : AppCompatActivity(), View.OnClickListener, ItemClickListen
         binding = ListBinding.inflate(layoutInflater)
         App.applySystemBarPadding(binding.root)
         setContentView(binding.root)
-        binding.label.text = style.name
-        binding.recyclerList.also {
+        binding.styleName.text = style.name
+        binding.infoList.also {
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             it.overScrollMode = View.OVER_SCROLL_NEVER
             it.adapter = StyleInfoAdapter(1, style.info!!)
             it.addItemDecoration(SpacingItemDecoration(Config.spacing, 1))
             it.addOnItemTouchListener(ItemClickHandler(it.id, this))
         }
-        binding.icon.setOnClickListener(this)
+        binding.back.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == binding.icon.id) {
+        if (view?.id == binding.back.id) {
             finish()
         }
     }
