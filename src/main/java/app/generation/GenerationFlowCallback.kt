@@ -13,7 +13,7 @@ import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import okio.ByteString.Companion.encodeUtf8
-import defaults.DefaultSerializer as ResultParser
+import defaults.DefaultSerializer
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -83,7 +83,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 builder.url = "https://cloud.leonardo.ai/api/rest/v1/generations/" + generation.sdGenerationJob.generationId
                 builder.setMethod("GET")
                 builder.timeoutMillis = 2000L
-                builder.defaultSerializer = ResultParser
+                builder.defaultSerializer = DefaultSerializer
                 builder.responseType = GenerationDetail::class.java
                 // A fresh IntRef starting at 1 counts poll steps for this generation only.
                 builder.responseConverter = GenerationFlowCallback(ref, onFailure, data as Template, onSuccess)

@@ -20,12 +20,12 @@ import com.lanvatec.model.preload.Template
 import com.lanvatec.ui.activity.SizeChangeActivity
 import com.lanvatec.ui.view.TextImageButton
 import com.lanvatec.utils.App
-import android.animation.ObjectAnimator as PropertyAnimator
-import app.glide.ItemClickListener as GenerationResultCallback
+import android.animation.ObjectAnimator
+import app.glide.ItemClickListener
 import app.generation.ErrorLogger
 import app.generation.GenerationDispatcher
 import app.generation.GenerationFlowCallback
-import defaults.DefaultSerializer as ResultParser
+import defaults.DefaultSerializer
 import app.holder.IndexHolder
 import app.ui.binding.CardBinding
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ class GeneratingFragment(
         const val INITIAL_STATE = 0
     }
 
-    var animator: PropertyAnimator? = null
+    var animator: ObjectAnimator? = null
     /**
      * Marked volatile because WaitForImagesLambda polls both counters from another coroutine, and
      * writes must be visible there.
@@ -90,7 +90,7 @@ class GeneratingFragment(
     fun requestGeneration(coroutineScope: CoroutineScope) {
         var generationIndex = IndexHolder.index
 
-        val resultCallback: (Any?) -> Unit = GenerationResultCallback(3, this)::invoke
+        val resultCallback: (Any?) -> Unit = ItemClickListener(3, this)::invoke
 
         val startGeneration: () -> Unit = BindingLambda(this, 1)::invoke
         val errorCallback = ErrorLogger(startGeneration, 1)
@@ -112,9 +112,9 @@ class GeneratingFragment(
                 extraOptions = coroutineScope
                 url = "https://cloud.leonardo.ai/api/rest/v1/generations"
                 method("POST")
-                serializer = ResultParser
+                serializer = DefaultSerializer
                 bodyType = Template::class.java
-                defaultSerializer = ResultParser
+                defaultSerializer = DefaultSerializer
                 responseType = Generation::class.java
             }.body(body).apply {
                 responseConverter = GenerationFlowCallback(

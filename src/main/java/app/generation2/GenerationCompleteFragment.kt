@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.decor.SpacingItemDecoration
 import app.glide.GlideRequestManager
-import app.glide.ItemClickListener as UrlSelectedCallback
 import app.touch.ItemClickHandler
 import app.touch.ItemClickListener
 import app.ui.ImageRequestListener
@@ -240,7 +239,7 @@ class GenerationCompleteFragment(
         binding.rawPhoto.visibility = View.INVISIBLE
         binding.showRawPhoto.setOnTouchListener(this)
 
-        binding.chooseGeneration.adapter = GenerationChooseAdapter(images, UrlSelectedCallback(4, this))
+        binding.chooseGeneration.adapter = GenerationChooseAdapter(images, app.glide.ItemClickListener(4, this))
         binding.chooseGeneration.overScrollMode = View.OVER_SCROLL_NEVER
         // The list size does not depend on its content, so a fixed size avoids re-measuring on
         // item changes.

@@ -1,7 +1,7 @@
 package app.generation2
 
-import android.animation.ObjectAnimator as PropertyAnimator
-import app.easing.EasingInterpolator as SmoothInterpolator
+import android.animation.ObjectAnimator
+import app.easing.EasingInterpolator
 import kotlinx.coroutines.CoroutineScope
 
 class MeasureAndAnimateLambda(
@@ -17,7 +17,7 @@ class MeasureAndAnimateLambda(
         val duration = binding.rawPhoto.measuredHeight * 10L
         val startY = binding.scanLine.translationX
 
-        val animator = PropertyAnimator.ofFloat(
+        val animator = ObjectAnimator.ofFloat(
             binding.scanLine,
             "translationY",
             0f,
@@ -29,7 +29,7 @@ class MeasureAndAnimateLambda(
         fragment.animator = animator
 
         animator.setDuration(duration)
-        animator.setInterpolator(SmoothInterpolator(0))
+        animator.setInterpolator(EasingInterpolator(0))
         // Keeps looping; only the cancel() calls stop it.
         animator.repeatCount = -1
         animator.start()

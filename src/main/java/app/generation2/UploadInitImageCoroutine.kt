@@ -3,14 +3,12 @@ package app.generation2
 import android.graphics.Bitmap
 import com.lanvatec.common.repo.http.HttpSource
 import com.lanvatec.model.leonardo.UploadImage
-import app.generation.ErrorLogger as RequestFailureCallback
-import app.generation.GenerationFlowCallback as UploadResponseCallback
-import defaults.DefaultSerializer as ResultParser
+import app.generation.ErrorLogger
+import app.generation.GenerationFlowCallback
+import defaults.DefaultSerializer
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.generation2.BindingLambda as UploadErrorHandler
-import app.generation2.ResultCallbackLambda as UploadResultHandler
 
 suspend fun GeneratingFragment.uploadInitImage(scope: CoroutineScope) {
     // 此处不会恢复续体，调用方会一直挂起直到协程被取消
@@ -30,17 +28,17 @@ suspend fun GeneratingFragment.uploadInitImage(scope: CoroutineScope) {
                 bitmapLazy.value.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 stream.close()
                 val bytes = stream.toByteArray()
-                val onUploaded = UploadResultHandler(this, 0, scope)
-                val onError: () -> Unit = UploadErrorHandler(this, 2)::invoke
+                val onUploaded = ResultCallbackLambda(this, 0, scope)
+                val onError: () -> Unit = BindingLambda(this, 2)::invoke
                 val builder = HttpSource.Builder()
                 builder.extraOptions = scope
                 builder.url = "https://cloud.leonardo.ai/api/rest/v1/init-image"
                 builder.method("POST")
-                builder.defaultSerializer = ResultParser
+                builder.defaultSerializer = DefaultSerializer
                 builder.responseType = UploadImage::class.java
                 val request = builder.body("{\"extension\": \"jpeg\"}")
-                request.responseConverter = UploadResponseCallback(onError, bytes, scope, onUploaded, 2)
-                request.errorConverter = RequestFailureCallback(onError, 3)
+                request.responseConverter = GenerationFlowCallback(onError, bytes, scope, onUploaded, 2)
+                request.errorConverter = ErrorLogger(onError, 3)
                 request.build().execute()
             }
         } else {

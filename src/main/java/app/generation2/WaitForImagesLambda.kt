@@ -1,14 +1,14 @@
 package app.generation2
 
 import androidx.lifecycle.lifecycleScope
-import com.lanvatec.model.leonardo.GeneratedImage as Image
+import com.lanvatec.model.leonardo.GeneratedImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WaitForImagesLambda(
     private val fragment: GeneratingFragment,
-    private val items: List<Image>
+    private val items: List<GeneratedImage>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Returns only once the counters match, and cancellation during delay ends the wait.

@@ -14,10 +14,10 @@ import color.ColorResolver as GlideApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.ImageRequestListener as ImageLoadListener
-import app.generation2.WaitForImagesLambda as GeneratedImagesJob
-import app.generation2.GenerationCompleteFragment as PhotoFragment
-import app.generation2.GeneratingFragment as ResultFragment
+import app.ui.ImageRequestListener
+import app.generation2.WaitForImagesLambda
+import app.generation2.GenerationCompleteFragment
+import app.generation2.GeneratingFragment
 import splash.PreloadDataJob
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -70,22 +70,22 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
             2 -> onData(arg)
             3 -> {
                 val generationImages = arg as List<GeneratedImage>
-                val fragment = target as ResultFragment
+                val fragment = target as GeneratingFragment
                 // Set before any load is submitted, so the count is in place before load callbacks
                 // run.
                 fragment.targetCount = generationImages.size
                 for (image in generationImages) {
                     val activity = fragment.requireActivity()
                     GlideApp.with(activity).asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .load(image.url).listener(ImageLoadListener(2, fragment))
+                        .load(image.url).listener(ImageRequestListener(2, fragment))
                         .diskCacheStrategy(DiskCacheStrategy.DATA).submit()
                 }
                 // This scope is not tied to the fragment, so the job is not cancelled with it.
-                CoroutineScope(Dispatchers.IO).launch(block = GeneratedImagesJob(fragment, generationImages))
+                CoroutineScope(Dispatchers.IO).launch(block = WaitForImagesLambda(fragment, generationImages))
             }
             4 -> {
                 val photoPath = arg as String
-                val fragment = target as PhotoFragment
+                val fragment = target as GenerationCompleteFragment
                 fragment.imageUrl = photoPath
                 GlideApp.with(fragment.binding.generationPhoto).load(photoPath).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

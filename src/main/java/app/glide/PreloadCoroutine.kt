@@ -3,7 +3,6 @@ package app.glide
 import com.lanvatec.application.AiGC
 import com.lanvatec.common.repo.local.ObjectSource
 import com.lanvatec.model.preload.Data
-import com.lanvatec.common.repo.local.ObjectSource as ObjectStore
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -18,6 +17,6 @@ suspend fun preloadCoroutine(app: AiGC): Data = suspendCoroutine { cont ->
         fileName = "preload.dat"
         dataSerializer = { data: Data -> cont.resume(data) }
     }.let {
-        ObjectStore(it).load()
+        ObjectSource(it).load()
     }
 }

@@ -4,7 +4,7 @@ import com.lanvatec.model.preload.Info
 import com.lanvatec.ui.activity.ChoosePhotoActivity
 import app.glide.ViewTarget
 import app.ui.PhotoAdapter
-import adapter.AlbumAdapter as ThumbnailAdapter
+import adapter.AlbumAdapter
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -31,7 +31,7 @@ class ChoosePhotoProvider(
                 activity.photoList,
                 activity.lifecycleScope,
             )
-            else -> ThumbnailAdapter(
+            else -> AlbumAdapter(
                 activity.albums,
                 activity.lifecycleScope,
             )

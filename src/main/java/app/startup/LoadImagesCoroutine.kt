@@ -5,7 +5,7 @@ import com.lanvatec.application.AiGC
 import com.lanvatec.ui.activity.NotNetworkActivity
 import app.glide.GlideRequestManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as ImageLoadOptions
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import app.ui.ImageRequestListener
 import dispatch.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class LoadImagesCoroutine(
             val context = AiGC.appContext()
             (Glide.with(context) as GlideRequestManager)
                 .`as`(Drawable::class.java)
-                .set(ImageLoadOptions.TIMEOUT, 10000).load(it)
+                .set(HttpGlideUrlLoader.TIMEOUT, 10000).load(it)
                 .listener(ImageRequestListener(1, activity))
                 .dontAnimate().diskCacheStrategy(DispatcherHolder.transition).preload()
         }

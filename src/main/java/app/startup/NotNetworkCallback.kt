@@ -9,7 +9,7 @@ import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.NotNetworkActivity
 import com.lanvatec.utils.Photo
 import app.generation2.GenerationCompleteFragment
-import com.lanvatec.common.repo.local.ObjectSource as PreloadSaver
+import com.lanvatec.common.repo.local.ObjectSource
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +33,7 @@ class NotNetworkCallback(
                 val data  = p2 as Data
                 (value as NotNetworkActivity).data = data
                 // 预加载数据保存到应用私有目录
-                PreloadSaver(Builder().apply {
+                ObjectSource(Builder().apply {
                     // Preloaded data is written to preload.dat in the app's private files
                     // directory before the saved flag is set.
                     cacheFile = AiGC.appContext().filesDir

@@ -4,7 +4,7 @@ import androidx.lifecycle.ProviderLambda
 import com.lanvatec.common.repo.http.HttpSource
 import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.NotNetworkActivity
-import defaults.DefaultSerializer as ResultParser
+import defaults.DefaultSerializer
 import kotlinx.coroutines.CoroutineScope
 
 class PresetLoader(val activity: NotNetworkActivity) : suspend (CoroutineScope) -> Unit {
@@ -19,7 +19,7 @@ class PresetLoader(val activity: NotNetworkActivity) : suspend (CoroutineScope) 
             // Ten-second timeout for the preset download.
             builder.timeoutMillis = 10000L
             builder.startLoading = ProviderLambda(4, activity)
-            builder.defaultSerializer = ResultParser
+            builder.defaultSerializer = DefaultSerializer
             builder.responseType = Data::class.java
             builder.responseConverter = NotNetworkCallback(activity, 0, scope)
             builder.errorConverter = NotNetworkErrorCallback(1, activity)

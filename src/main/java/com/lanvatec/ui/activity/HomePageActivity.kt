@@ -23,7 +23,7 @@ import com.lanvatec.model.preload.Style
 import com.lanvatec.utils.App
 import com.lanvatec.utils.NetWork
 import app.ui.binding.HomeBinding
-import app.decor.ListSpacingItemDecoration as LinearSpacingItemDecoration
+import app.decor.ListSpacingItemDecoration
 import app.decor.SpacingItemDecoration
 import app.touch.ItemClickHandler
 import app.touch.ItemClickListener
@@ -92,7 +92,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
                 styleName.overScrollMode = View.OVER_SCROLL_NEVER
                 styleName.adapter = StyleNameAdapter(this)
                 styleName.addItemDecoration(
-                    LinearSpacingItemDecoration(
+                    ListSpacingItemDecoration(
                         Config.spacing,
                         Config.largeSpacing,
                         (size + 1)
@@ -164,7 +164,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
             categoryList.adapter = StyleInfoAdapter(0, style.info!!)
             categoryList.overScrollMode = View.OVER_SCROLL_NEVER
             categoryList.addItemDecoration(
-                LinearSpacingItemDecoration(
+                ListSpacingItemDecoration(
                     Config.spacing,
                     Config.largeSpacing,
                     style.info!!.size
