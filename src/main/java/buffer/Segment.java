@@ -1,6 +1,6 @@
 package buffer;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed 8192-byte block in a circular doubly linked list; bytes in [pos, limit) are readable,
@@ -26,9 +26,9 @@ public final class Segment {
     public final Segment pop() {
         // Returns the successor, or null when this was the only segment in its ring.
         Segment result = next != this ? next : null;
-        NullChecks.checkNotNull(prev);
+        Intrinsics.checkNotNull(prev);
         prev.next = next;
-        NullChecks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         next.prev = prev;
         next = null;
         prev = null;
@@ -50,7 +50,7 @@ public final class Segment {
     public final void push(Segment segment) {
         segment.prev = this;
         segment.next = next;
-        NullChecks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         next.prev = segment;
         next = segment;
     }
@@ -81,7 +81,7 @@ public final class Segment {
      * Segments made this way never own data, so writeTo refuses them as a sink.
      */
     public Segment(byte[] data, int pos, int limit, boolean shared) {
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         var name = threadName;
-        NullChecks.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread from this factory gets the same name.
         var thread = new Thread(r, name);
         // Daemon threads do not keep the JVM from exiting.

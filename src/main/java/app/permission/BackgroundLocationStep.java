@@ -7,7 +7,7 @@ import java.util.List;
 
 import compat.PermissionCompat;
 import kotlin.collections.EmptyList;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step that asks for background location after foreground location is held. It records itself on
@@ -20,7 +20,7 @@ public final class BackgroundLocationStep extends PermissionStep {
 
     @Override
     public final void requestPermissions(List perms) {
-        NullChecks.checkNotNull(perms, "permissions");
+        Intrinsics.checkNotNull(perms, "permissions");
         PermissionState pb = state;
         pb.getClass();
         PermissionFragment frag = pb.getFragment();

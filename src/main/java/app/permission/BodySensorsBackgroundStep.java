@@ -7,7 +7,7 @@ import java.util.List;
 
 import compat.PermissionCompat;
 import kotlin.collections.EmptyList;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step that asks for background body sensors once BODY_SENSORS is held.
@@ -19,7 +19,7 @@ public final class BodySensorsBackgroundStep extends PermissionStep {
 
     @Override
     public final void requestPermissions(List perms) {
-        NullChecks.checkNotNull(perms, "permissions");
+        Intrinsics.checkNotNull(perms, "permissions");
         PermissionState pb = state;
         pb.getClass();
         PermissionFragment frag = pb.getFragment();

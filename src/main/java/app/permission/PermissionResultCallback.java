@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several launchers. kind fixes the type of the result and the follow-up
@@ -31,7 +31,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
                 Map result = (Map) obj;
                 int i = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 // Permission results go to a PermissionChecker. The last argument tells apart the
                 // map case from the two Boolean cases.
                 owner.post(new PermissionChecker(owner, result, 2));
@@ -39,13 +39,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 1:
                 Boolean result_sensors_bg = (Boolean) obj;
                 int i_sensors_bg = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new PermissionChecker(owner, result_sensors_bg, 0));
                 return;
             case 2:
                 ActivityResult secure = (ActivityResult) obj;
                 int i2 = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 // The ActivityResult cases ignore the result itself. Each only posts a dispatch
                 // task with its own code.
                 owner.post(new ResultDispatchTask(owner, 7));
@@ -53,38 +53,38 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 3:
                 ActivityResult mode = (ActivityResult) obj;
                 int i3 = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 8));
                 return;
             case 4:
                 ActivityResult cookie = (ActivityResult) obj;
                 int i4 = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 5));
                 return;
             case 5:
                 ActivityResult alert = (ActivityResult) obj;
                 int i5 = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 4));
                 return;
             case 6:
                 ActivityResult ignore = (ActivityResult) obj;
                 int i6 = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 6));
                 return;
             case 7:
                 Boolean result_sensors = (Boolean) obj;
                 int i7 = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new PermissionChecker(owner, result_sensors, 1));
                 return;
             // Any kind other than 0 to 7 lands here.
             default:
                 ActivityResult result_default = (ActivityResult) obj;
                 int i_default = PermissionFragment.flags;
-                NullChecks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 // The result is dropped when the owner is not ready.
                 if (owner.isReady()) {
                     PermissionStep step = owner.step;
@@ -97,10 +97,10 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                             return;
                         }
                         // A null step or state means no step ever launched through this fragment.
-                        NullChecks.throwUninitializedProperty("pb");
+                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
-                    NullChecks.throwUninitializedProperty("task");
+                    Intrinsics.throwUninitializedPropertyAccessException("task");
                     throw null;
                 }
                 return;

@@ -16,7 +16,7 @@ import com.lanvatec.utils.App;
 
 import kotlin.Lazy;
 import graphics.DrawableUtils;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for three screens; kind picks the cast for target, so a kind that does not
@@ -36,8 +36,8 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
         switch (kind) {
             case 1: {
                 SizeChangeActivity context = (SizeChangeActivity) target;
-                NullChecks.checkNotNullParameter(context, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Slides the indicator up to 50 dp, linearly with the fraction.
                 context.getBinding().indicator.setTranslationX(App.dpToPx(50) * animatedFraction);
@@ -59,13 +59,13 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             }
             case 0: {
                 NotNetworkActivity context = (NotNetworkActivity) target;
-                NullChecks.checkNotNullParameter(context, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 NotNetworkBinding binding = context.binding;
                 // Binding is assigned after creation; an update before that fails with an
                 // uninitialized-property error.
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.loading).setRotation(it.getAnimatedFraction() * 360.0f);
@@ -74,8 +74,8 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             default: {
                 // Any kind besides 0 and 1 expects a PopupView.
                 PopupView context = (PopupView) target;
-                NullChecks.checkNotNullParameter(context, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 context.setAnimationFraction(it.getAnimatedFraction());
                 break;
             }

@@ -8,7 +8,7 @@ import com.lanvatec.ui.activity.ChoosePhotoActivity;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every update starts a new coroutine on the main dispatcher, so a run of frames may leave several
@@ -28,8 +28,8 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
         switch (kind) {
             case 0: {
                 ChoosePhotoActivity context = activity;
-                NullChecks.checkNotNullParameter(context, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Kind 0 runs the layout animation for this fraction.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(context), AppDispatchers.MAIN, new ChoosePhotoLayoutAnimation(context, animatedFraction), 2);
@@ -37,8 +37,8 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
             }
             default: {
                 ChoosePhotoActivity context = activity;
-                NullChecks.checkNotNullParameter(context, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Every other kind runs the rotation animation.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(context), AppDispatchers.MAIN, new ChoosePhotoRotateAnimation(context, animatedFraction), 2);

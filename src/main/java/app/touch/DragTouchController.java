@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.os.Build;
 import android.view.View;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the drag state that DragTouchListener reads and writes; the listener it installs returns
@@ -18,7 +18,7 @@ public final class DragTouchController {
     public final PointF startPoint;
 
     public DragTouchController(View view, int direction, TouchTarget touch) {
-        NullChecks.checkNotNullParameter(touch, "touch");
+        Intrinsics.checkNotNullParameter(touch, "touch");
         target = touch;
         startPoint = new PointF();
         // 仅在 Android O 及以上版本调用

@@ -11,7 +11,7 @@ import com.lanvatec.model.preload.Config;
 import com.lanvatec.ui.activity.ChoosePhotoActivity;
 import com.lanvatec.utils.App;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder.IndexHolder;
 
 public final class DragTouchListener implements View.OnTouchListener {
@@ -33,7 +33,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         DragTouchController controller = owner;
-        NullChecks.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         // Multi-touch events skip all handling but are still consumed, because the method returns
         // true.
         int pointer_count = event.getPointerCount();
@@ -72,7 +72,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     ChoosePhotoActivity activity_move = (ChoosePhotoActivity) target;
                     int index = IndexHolder.index;
                     String msg = activity_move.currentHeight + f + " " + activity_move.maxHeight + " " + activity_move.minHeight;
-                    NullChecks.checkNotNullParameter(msg, "message");
+                    Intrinsics.checkNotNullParameter(msg, "message");
                     float height_move = activity_move.currentHeight + f;
                     float currentHeight = height_move;
                     float minHeight = activity_move.minHeight;
@@ -101,7 +101,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     ChoosePhotoActivity choosePhotoActivity_up = (ChoosePhotoActivity) target;
                     int index_up = IndexHolder.index;
                     ValueAnimator animator = choosePhotoActivity_up.animator;
-                    NullChecks.checkNotNullParameter(("ratio = " + animator.getAnimatedFraction()), "message");
+                    Intrinsics.checkNotNullParameter(("ratio = " + animator.getAnimatedFraction()), "message");
                     
                     // After a drag, the animator snaps to the nearer end; after a tap, it toggles
                     // to the opposite end.

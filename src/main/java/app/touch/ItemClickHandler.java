@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvatec.utils.App;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickHandler implements RecyclerView.OnItemTouchListener {
     public final int position;
@@ -19,7 +19,7 @@ public final class ItemClickHandler implements RecyclerView.OnItemTouchListener 
 
     public ItemClickHandler(int key_res, ItemClickListener event) {
         super();
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         position = key_res;
         listener = event;
         downPoint = new PointF();
@@ -29,8 +29,8 @@ public final class ItemClickHandler implements RecyclerView.OnItemTouchListener 
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        NullChecks.checkNotNullParameter(rv, "rv");
-        NullChecks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(e.getRawX(), e.getRawY());
@@ -92,7 +92,7 @@ public final class ItemClickHandler implements RecyclerView.OnItemTouchListener 
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        NullChecks.checkNotNullParameter(rv, "rv");
-        NullChecks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

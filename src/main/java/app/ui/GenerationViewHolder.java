@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.ObjectAnimator;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.easing.EasingInterpolator;
 import app.glide.GlideRequestBuilder;
 import color.ColorResolver;
@@ -27,8 +27,8 @@ public final class GenerationViewHolder extends RecyclerView.ViewHolder {
 
 public GenerationViewHolder(androidx.appcompat.app.ImageItemBinding binding, EasingInterpolator imageInterpolator, EasingInterpolator lockInterpolator, int imageSize) {
         super((ConstraintLayout) binding.root);
-        NullChecks.checkNotNullParameter(imageInterpolator, "imageInterpolator");
-        NullChecks.checkNotNullParameter(lockInterpolator, "lockInterpolator");
+        Intrinsics.checkNotNullParameter(imageInterpolator, "imageInterpolator");
+        Intrinsics.checkNotNullParameter(lockInterpolator, "lockInterpolator");
         this.holder = binding;
         this.imageSize = imageSize;
         // The slide-in and slide-out animations are mirror images, so cancelling one and starting
@@ -52,7 +52,7 @@ public GenerationViewHolder(androidx.appcompat.app.ImageItemBinding binding, Eas
      * path must not be null.
      */
     public final void loadImage(String str) {
-        NullChecks.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         androidx.appcompat.app.ImageItemBinding holder = this.holder;
         ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ColorResolver.requestManagerFor((ImageFilterView) holder.image).loadString(str).placeholder(Config.INSTANCE.getPlaceholderLoading())).error(Config.INSTANCE.getPlaceholderError())).override(this.imageSize, this.imageSize)).into((ImageFilterView) holder.image);
     }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.InfoItemBinding;
 
 /**
@@ -13,7 +13,7 @@ public final class ImageOnlyViewHolder extends RecyclerView.ViewHolder {
     public ImageOnlyViewHolder(InfoItemBinding binding) {
         super(binding.root);
         ImageFilterView imageFilterView = binding.image;
-        NullChecks.checkNotNullExpressionValue(imageFilterView, "infoImage");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "infoImage");
         this.infoImage = imageFilterView;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineLauncher;
 import app.generation2.GenerationCompleteFragment;
 import app.generation2.GeneratingFragment;
@@ -65,8 +65,8 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
     public final void handleDrawable(Drawable resource, Object model, Target<R> target, DataSource dataSource) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(model, "model");
-                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 InfoImageViewHolder infoImageViewHolder = (InfoImageViewHolder) this.owner;
                 ViewGroup.LayoutParams layoutParams = infoImageViewHolder.infoImage.getLayoutParams();
                 float intrinsicHeight = resource.getIntrinsicHeight();
@@ -76,8 +76,8 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(model, "model");
-                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((NotNetworkActivity) this.owner).urlSet.add(target != null ? target.hashCode() : 0);
                 // When the number of distinct finished targets reaches pendingCount, the
                 // activity's close routine is launched. Both success and failure count toward this
@@ -97,8 +97,8 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
     public final boolean handleBitmap(Bitmap bitmap, Object model, DataSource dataSource) {
         switch (this.kind) {
             case 2:
-                NullChecks.checkNotNullParameter(model, "model");
-                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 // Loads finish on Glide's threads: one count at a time.
                 synchronized (this.owner) {
                 int i = ((GeneratingFragment) this.owner).currentCount + 1;
@@ -108,11 +108,11 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 // raised.
                 return false;
             default:
-                NullChecks.checkNotNullParameter(model, "model");
-                NullChecks.checkNotNullParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 GenerationCompleteFragment generationCompleteFragment = (GenerationCompleteFragment) this.owner;
                 FragmentActivity requireActivity = generationCompleteFragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 Config config = Config.INSTANCE;
                 // The image is saved only if the save permission is already held. Otherwise,
                 // permissions are requested and the callback receives the same bitmap.
@@ -120,13 +120,13 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 requireActivity.runOnUiThread(() -> {
                 if (App.hasPermissions(requireActivity, config.getPermissionsSaveImage())) {
                     FragmentActivity requireActivity3 = generationCompleteFragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                     Photo.INSTANCE.savePhoto(requireActivity3, bitmap);
                     Toast.makeText(generationCompleteFragment.requireContext(), config.getSaveSuccess(), 1).show();
                     generationCompleteFragment.returnHome = true;
                 } else {
                     FragmentActivity requireActivity2 = generationCompleteFragment.requireActivity();
-                    NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     App.requestPermissions(requireActivity2, config.getPermissionsSaveImage(), new NotNetworkCallback(generationCompleteFragment, 1, bitmap));
                 }
                 });
@@ -140,10 +140,10 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             case 1:
-                NullChecks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((NotNetworkActivity) this.owner).urlSet.add(target.hashCode());
                 if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
@@ -152,14 +152,14 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 }
                 break;
             case 2:
-                NullChecks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 synchronized (this.owner) {
                 int i2 = ((GeneratingFragment) this.owner).currentCount + 1;
                 ((GeneratingFragment) this.owner).currentCount = i2;
                 }
                 break;
             default:
-                NullChecks.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 GenerationCompleteFragment generationCompleteFragment = (GenerationCompleteFragment) this.owner;
                 // A failed load reports failure, yet still sets returnHome, just as a successful
                 // save does.

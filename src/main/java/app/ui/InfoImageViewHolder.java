@@ -3,7 +3,7 @@ package app.ui;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.InfoItemBinding;
 
 /**
@@ -14,7 +14,7 @@ public final class InfoImageViewHolder extends RecyclerView.ViewHolder {
     public InfoImageViewHolder(InfoItemBinding binding) {
         super(binding.root);
         ImageFilterView imageFilterView = binding.image;
-        NullChecks.checkNotNullExpressionValue(imageFilterView, "infoImage");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "infoImage");
         this.infoImage = imageFilterView;
     }
     public final ImageFilterView infoImage;

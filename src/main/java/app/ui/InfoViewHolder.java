@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.InfoItemBinding;
 
 /**
@@ -16,10 +16,10 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
     public InfoViewHolder(InfoItemBinding binding) {
         super(binding.root);
         ImageFilterView imageFilterView = binding.image;
-        NullChecks.checkNotNullExpressionValue(imageFilterView, "infoImage");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "infoImage");
         this.infoImage = imageFilterView;
         TextView textView = binding.name;
-        NullChecks.checkNotNullExpressionValue(textView, "infoName");
+        Intrinsics.checkNotNullExpressionValue(textView, "infoName");
         this.infoName = textView;
     }
     public final ImageFilterView infoImage;

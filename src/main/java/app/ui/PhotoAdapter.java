@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dispatch.DispatcherHolder;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import app.glide.GlideRequestBuilder;
@@ -40,7 +40,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<Photo> filteredPhotos;
 
     public PhotoAdapter(CopyOnWriteArrayList<Photo> photos, CoroutineScope scope) {
-        NullChecks.checkNotNullParameter(photos, "photo");
+        Intrinsics.checkNotNullParameter(photos, "photo");
         this.photos = photos;
         this.scope = scope;
         albumFilter = Config.INSTANCE.getAllAlbum();
@@ -59,7 +59,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Iterator it = photoAdapter.photos.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (NullChecks.areEqual(((Photo) next).getAlbumName(), photoAdapter.albumFilter) || NullChecks.areEqual(photoAdapter.albumFilter, Config.INSTANCE.getAllAlbum())) {
+            if (Intrinsics.areEqual(((Photo) next).getAlbumName(), photoAdapter.albumFilter) || Intrinsics.areEqual(photoAdapter.albumFilter, Config.INSTANCE.getAllAlbum())) {
                 arrayList.add(next);
             }
         }
@@ -91,7 +91,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.photo_item, parent, false);
         int i = R$id.photo;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);

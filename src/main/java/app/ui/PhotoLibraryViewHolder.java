@@ -6,7 +6,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.library.PhotoLibraryItemBinding;
 
 /**
@@ -17,16 +17,16 @@ public final class PhotoLibraryViewHolder extends RecyclerView.ViewHolder {
     public PhotoLibraryViewHolder(PhotoLibraryItemBinding binding) {
         super((ConstraintLayout) binding.root);
         ImageFilterView imageFilterView = (ImageFilterView) binding.preview;
-        NullChecks.checkNotNullExpressionValue(imageFilterView, "showPhotoLibraryPreview");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "showPhotoLibraryPreview");
         this.previewImage = imageFilterView;
         TextView textView = (TextView) binding.name;
-        NullChecks.checkNotNullExpressionValue(textView, "showPhotoLibraryName");
+        Intrinsics.checkNotNullExpressionValue(textView, "showPhotoLibraryName");
         this.nameText = textView;
         TextView textView2 = (TextView) binding.number;
-        NullChecks.checkNotNullExpressionValue(textView2, "showPhotoLibraryNumber");
+        Intrinsics.checkNotNullExpressionValue(textView2, "showPhotoLibraryNumber");
         this.numberText = textView2;
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        NullChecks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         this.root = constraintLayout;
     }
     public final ImageFilterView previewImage;

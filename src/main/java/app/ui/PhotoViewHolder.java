@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the photo image and sample label of one photo_item row. The constructor null-checks each
@@ -16,12 +16,12 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public PhotoViewHolder(androidx.appcompat.app.ImageItemBinding binding) {
         super((ConstraintLayout) binding.root);
         ImageView imageView = (ImageView) binding.image;
-        NullChecks.checkNotNullExpressionValue(imageView, "photo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "photo");
         this.photoImage = imageView;
         ConstraintLayout root = (ConstraintLayout) binding.root;
-        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView textView = (TextView) binding.badge;
-        NullChecks.checkNotNullExpressionValue(textView, "samples");
+        Intrinsics.checkNotNullExpressionValue(textView, "samples");
         this.sampleText = textView;
     }
     public final ImageView photoImage;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.glide.AppContextHolder;
 import graphics.DrawableUtils;
 import app.ui.binding.CalendarStyles;
@@ -47,7 +47,7 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.size_change_item, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i = R$id.size_change_guideline;

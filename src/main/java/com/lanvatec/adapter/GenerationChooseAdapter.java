@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ProviderLambda;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.easing.EasingInterpolator;
 import kotlin.jvm.functions.Function1;
 import app.glide.ItemClickListener;
@@ -58,10 +59,10 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
     public final EasingInterpolator lockInterpolator;
 
     public GenerationChooseAdapter(List list, ItemClickListener itemClickListener) {
-        NullChecks.checkNotNullParameter(list, "generations");
+        Intrinsics.checkNotNullParameter(list, "generations");
         this.generations = list;
         this.onSelect = itemClickListener;
-        this.generationsFlow = NullChecks.lazy(new ProviderLambda(1, this));
+        this.generationsFlow = LazyKt.lazy(new ProviderLambda(1, this));
         this.imageInterpolator = new EasingInterpolator(1);
         this.lockInterpolator = new EasingInterpolator(2);
         // The constructor reports the first item's URL right away, so an empty generations list
@@ -72,7 +73,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
     public final void bindItem(GenerationViewHolder generationViewHolder, int i) {
         int i2 = IndexHolder.index;
         // the message is built and null-checked but never logged
-        NullChecks.checkNotNullParameter("p==" + i + ": " + ((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue(), "message");
+        Intrinsics.checkNotNullParameter("p==" + i + ": " + ((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue(), "message");
         // A recycled tile may still show another row's lock or slide, so both start from rest.
         generationViewHolder.lockFade.cancel();
         generationViewHolder.imageSlideIn.cancel();
@@ -97,7 +98,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         GenerationViewHolder generationViewHolder = (GenerationViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // A non-empty payload only replays the selection animation when it is SELECTED. Any other
         // payload does nothing and skips reloading the image.
         if (!list.isEmpty()) {
@@ -124,7 +125,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        NullChecks.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R$layout.generation_choose_item, recyclerView, false);
         int i2 = R$id.generation;
         ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, i2);

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import shared.SharedCache;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
@@ -33,7 +33,7 @@ public final class GlobalGlide extends AppGlideModule {
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AiGC.Companion.getClass();
         AiGC aiGC = AppContext.get();
         MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(aiGC);
@@ -58,7 +58,7 @@ public final class GlobalGlide extends AppGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         // Only glide is checked; context is not used in this method.
-        NullChecks.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         SharedCache sharedCache = new SharedCache(0);
         // Registers sharedCache to turn Photo models into Bitmaps for this Glide
         // instance.

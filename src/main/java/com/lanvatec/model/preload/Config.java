@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 import java.util.List;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import color.ColorResolver;
 
@@ -117,27 +117,27 @@ public final class Config {
         sizeChange = ColorResolver.arrayToList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false)});
         AiGC.Companion.getClass();
         String string = AppContext.get().getResources().getString(R$string.all_photo);
-        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         allAlbum = string;
         String str = AppContext.get().getResources().getString(R$string.all_style);
-        NullChecks.checkNotNullExpressionValue(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         allStyle = str;
         spacing = AppContext.get().getResources().getDimensionPixelSize(R$dimen.spacing);
         largeSpacing = AppContext.get().getResources().getDimensionPixelSize(R$dimen.large_spacing);
         String str2 = AppContext.get().getResources().getString(R$string.unsupported);
-        NullChecks.checkNotNullExpressionValue(str2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
         unsupported = str2;
         String str3 = AppContext.get().getResources().getString(R$string.save_failed);
-        NullChecks.checkNotNullExpressionValue(str3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
         saveFailed = str3;
         String str4 = AppContext.get().getResources().getString(R$string.save_success);
-        NullChecks.checkNotNullExpressionValue(str4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
         saveSuccess = str4;
         String str5 = AppContext.get().getResources().getString(R$string.generating);
-        NullChecks.checkNotNullExpressionValue(str5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
         generating = str5;
         String str6 = AppContext.get().getResources().getString(R$string.damaged);
-        NullChecks.checkNotNullExpressionValue(str6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str6, "getString(...)");
         damaged = str6;
         indicatorWidth = AppContext.get().getResources().getDimensionPixelSize(R$dimen.indicator_width);
         indicatorHeight = AppContext.get().getResources().getDimensionPixelSize(R$dimen.indicator_height);
@@ -155,14 +155,14 @@ public final class Config {
         // Files are saved to the shared public Pictures directory by default; setSavePath can
         // redirect this.
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        NullChecks.checkNotNullExpressionValue(file, "getExternalStoragePublicDirectory(...)");
+        Intrinsics.checkNotNullExpressionValue(file, "getExternalStoragePublicDirectory(...)");
         savePath = file;
         // x is the app's private files directory and does not change after load.
         x = AppContext.get().getFilesDir();
         // Both placeholder calls get the same drawable. disallowHardwareConfig keeps decoded
         // bitmaps in a config whose pixels can still be read or drawn in software.
         BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(placeholderError)).error(placeholderError)).skipMemoryCache(false)).diskCacheStrategy(DispatcherHolder.DATA)).disallowHardwareConfig();
-        NullChecks.checkNotNullExpressionValue(options, "disallowHardwareConfig(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "disallowHardwareConfig(...)");
         glideOptions = (RequestOptions)options;
     }
 
@@ -186,7 +186,7 @@ public final class Config {
      * Rejects null; the new list replaces the built-in ratios for every later caller.
      */
     public final void setSizeChange(List<SizeChange> sizeChange) {
-        NullChecks.checkNotNullParameter(sizeChange, "<set-?>");
+        Intrinsics.checkNotNullParameter(sizeChange, "<set-?>");
         Config.sizeChange = sizeChange;
     }
 
@@ -275,7 +275,7 @@ public final class Config {
     }
 
     public final void setSavePath(File savePath) {
-        NullChecks.checkNotNullParameter(savePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(savePath, "<set-?>");
         Config.savePath = savePath;
     }
 
@@ -295,7 +295,7 @@ public final class Config {
      * Rejects null; replaces the default ConfigLocal(true, null, false) for every later caller.
      */
     public final void setConfig(ConfigLocal config) {
-        NullChecks.checkNotNullParameter(config, "<set-?>");
+        Intrinsics.checkNotNullParameter(config, "<set-?>");
         Config.config = config;
     }
 }

@@ -77,7 +77,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.view.ViewFinder;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import app.decor.SpacingItemDecoration;
 
@@ -94,16 +95,16 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
     public final HashMap<String, Integer> albumIndexMap;
     public final ArrayList<PhotoAlbum> albums = new ArrayList<>();
     public final CopyOnWriteArrayList<Photo> photoList = new CopyOnWriteArrayList<>();
-    public final Lazy bindingProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 0));
-    public final Lazy filterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 1));
+    public final Lazy bindingProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 0));
+    public final Lazy filterProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 1));
     // The photo panel and the style name (ViewTargets), typed for the animations and the drag handle.
     public final Lazy<ViewTarget> leftPanel = filterProvider;
-    public final Lazy infoProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 2));
-    public final Lazy sizeProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 3));
+    public final Lazy infoProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 2));
+    public final Lazy sizeProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 3));
     public final Lazy<ViewTarget> rightPanel = sizeProvider;
     public String currentAlbumName = Config.INSTANCE.getAllAlbum();
-    public final Lazy adapterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 4));
-    public final Lazy albumAdapterProvider = NullChecks.lazy(new ChoosePhotoProvider(this, 5));
+    public final Lazy adapterProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 4));
+    public final Lazy albumAdapterProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 5));
     public final ValueAnimator thumbAnimator;
     public final ValueAnimator animator;
     public int lastPosition;
@@ -304,7 +305,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         RecyclerView showPhoto = getBinding().showPhoto;
         if (id == showPhoto.getId()) {
             // Position 0 of the "all" album is the camera tile, not a photo.
-            if (pos == 0 && NullChecks.areEqual(currentAlbumName, Config.INSTANCE.getAllAlbum())) {
+            if (pos == 0 && Intrinsics.areEqual(currentAlbumName, Config.INSTANCE.getAllAlbum())) {
                 if (!permissionRequested) {
                     openCameraOrRequest();
                     return;

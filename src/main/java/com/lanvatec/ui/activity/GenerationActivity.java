@@ -20,7 +20,7 @@ import app.generation2.GeneratingFragment;
 
 import kotlin.Lazy;
 
-import app.common.NullChecks;
+import kotlin.LazyKt;
 
 import app.startup.ActivityExtras;
 
@@ -32,12 +32,12 @@ public final class GenerationActivity extends AppCompatActivity {
 
 	public FrameBinding binding;
 
-	public final Lazy<FrameBinding> bindingLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 0));
-	public final Lazy<Float> ratioLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 5));
-	public final Lazy<Float> strengthLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 4));
-	public final Lazy<Info> infoLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 3));
-	public final Lazy<String> messageLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 2));
-	public final Lazy<Boolean> flagLazy = (Lazy) NullChecks.lazy(new ActivityExtras(this, 1));
+	public final Lazy<FrameBinding> bindingLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 0));
+	public final Lazy<Float> ratioLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 5));
+	public final Lazy<Float> strengthLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 4));
+	public final Lazy<Info> infoLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 3));
+	public final Lazy<String> messageLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 2));
+	public final Lazy<Boolean> flagLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 1));
 
 	/**
 	 * Unboxes the lazily read ratio, so the lazy's value must be a Number or this throws

@@ -24,7 +24,7 @@ import color.ColorResolver;
 
 import kotlin.Lazy;
 
-import app.common.NullChecks;
+import kotlin.LazyKt;
 
 import app.startup.DataProvider;
 
@@ -37,8 +37,8 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 
 	public GridBinding binding;
 
-	public final Lazy bindingLazy = NullChecks.lazy(new ProviderLambda(3, this));
-	public final Lazy dataLazy = NullChecks.lazy(DataProvider.INSTANCE);
+	public final Lazy bindingLazy = LazyKt.lazy(new ProviderLambda(3, this));
+	public final Lazy dataLazy = LazyKt.lazy(DataProvider.INSTANCE);
 
 	public final GridBinding getBinding() {
 		return (GridBinding) bindingLazy.getValue();

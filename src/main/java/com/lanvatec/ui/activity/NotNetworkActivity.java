@@ -40,7 +40,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.AnimationUpdateHandler;
 import app.startup.LoadImagesCoroutine;
@@ -217,15 +217,15 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		List<String> mutableList = data.getExample();
 		// Example, large example, banner and style lists must all be non-null, or the checks
 		// throw.
-		NullChecks.checkNotNull(mutableList);
+		Intrinsics.checkNotNull(mutableList);
 
 		List<String> mutableList2 = data.getExampleLarge();
-		NullChecks.checkNotNull(mutableList2);
+		Intrinsics.checkNotNull(mutableList2);
 
 		List list = CollectionsKt.plus(mutableList2, mutableList);
 
 		Iterable<Info> it = data.getBanner();
-		NullChecks.checkNotNull(it);
+		Intrinsics.checkNotNull(it);
 		// Sized to the banner count, with one URL added per banner.
 		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
 
@@ -238,7 +238,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 
 		ArrayList destination = new ArrayList();
 		Iterable source = data.getStyle();
-		NullChecks.checkNotNull(source);
+		Intrinsics.checkNotNull(source);
 
 		for (Object element : source)
 			destination.addAll(getStyleUrl((Style) element));

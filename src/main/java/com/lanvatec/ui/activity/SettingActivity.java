@@ -21,7 +21,8 @@ import java.io.File;
 
 import kotlin.Lazy;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import app.view.ViewFinder;
 
@@ -33,7 +34,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
 	public TitleBinding binding;
 
-	public final Lazy bindingLazy = NullChecks.lazy(new ProviderLambda(5, this));
+	public final Lazy bindingLazy = LazyKt.lazy(new ProviderLambda(5, this));
 
 	public final TitleBinding getBinding() {
 		return (TitleBinding) bindingLazy.getValue();
@@ -103,7 +104,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 																			File savePath = Config.INSTANCE.getSavePath();
 																			// A null save path throws here, before any text is
 																			// set.
-																			NullChecks.checkNotNull(savePath);
+																			Intrinsics.checkNotNull(savePath);
 																			getBinding().savePath.setText(savePath.getPath());
 																			// The version name comes from this app's own package
 																			// info, looked up with no flags.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,7 +65,7 @@ public static class Builder {
 
     @Keep
     public Builder body(String s) {
-        NullChecks.checkNotNullParameter(s, "body");
+        Intrinsics.checkNotNullParameter(s, "body");
         // Both body overloads label the payload text/plain, even when it comes from a serialized
         // object.
         MediaType mediaType = MediaType.parse("text/plain");
@@ -75,13 +75,13 @@ public static class Builder {
 
     @Keep
     public Builder body(Object o) {
-        NullChecks.checkNotNullParameter(o, "body");
+        Intrinsics.checkNotNullParameter(o, "body");
         MediaType mediaType = MediaType.parse("text/plain");
         // The object is serialized as bodyType, which defaults to String.class. Set serializer and
         // bodyType before calling this overload, because the body is encoded right here and not
         // during build().
         String s = serializer.serialize(o, bodyType);
-        NullChecks.checkNotNullParameter(s, "content");
+        Intrinsics.checkNotNullParameter(s, "content");
         requestBody = RequestBody.create(s, mediaType);
         return this;
     }
@@ -93,15 +93,15 @@ public static class Builder {
         if (!skipDefaultHeaders) {
             Headers headers = HttpRequest.DEFAULT_HEADERS;
             requestBuilder.getClass();
-            NullChecks.checkNotNullParameter(headers, "headers");
+            Intrinsics.checkNotNullParameter(headers, "headers");
             requestBuilder.headers(headers);
         }
         String s = url;
         // url must be set before build(); a null url fails here.
-        NullChecks.checkNotNull(s);
+        Intrinsics.checkNotNull(s);
         requestBuilder.url(s);
         // GET requests are sent without a body
-        RequestBody requestBody = NullChecks.isEqual(method, "GET") ? null : this.requestBody;
+        RequestBody requestBody = Intrinsics.areEqual(method, "GET") ? null : this.requestBody;
         okhttp3.Request.Builder requestBuilder = this.requestBuilder;
         String method = this.method;
         requestBuilder.method(method, requestBody);
