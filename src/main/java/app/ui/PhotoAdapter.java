@@ -18,7 +18,7 @@ import app.glide.GlideRequestBuilder;
 import app.glide.GlideRequestManager;
 import app.holder.IndexHolder;
 import color.ColorResolver;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvatec.R$drawable;
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
@@ -94,10 +94,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.photo_item, parent, false);
         int i = R$id.photo;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R$id.samples;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new PhotoViewHolder(new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) view, imageView, textView, 9));
             }

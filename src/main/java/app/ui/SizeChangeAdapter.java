@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.glide.AppContextHolder;
 import graphics.DrawableUtils;
 import app.ui.binding.CalendarStyles;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvatec.R$color;
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
@@ -51,22 +51,22 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.size_change_item, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i = R$id.size_change_guideline;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(inflate, i);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
         if (guideline != null) {
             i = R$id.size_change_guideline_image_end;
-            Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(inflate, i);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, i);
             if (guideline2 != null) {
                 i = R$id.size_change_guideline_image_start;
-                Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(inflate, i);
+                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(inflate, i);
                 if (guideline3 != null) {
                     i = R$id.size_change_icon;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView != null) {
                         i = R$id.size_change_item;
-                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, i);
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, i);
                         if (imageFilterView != null) {
                             i = R$id.size_change_text;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 CalendarStyles calendarStyles = new CalendarStyles(constraintLayout, constraintLayout, guideline, guideline2, guideline3, imageView, imageFilterView, textView);
                                 return new SizeChangeViewHolder(calendarStyles);

@@ -4,25 +4,11 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.collections.MapsKt;
-
 /**
- * The view lookup of the hand-written bindings (androidx.viewbinding.ViewBindings) under the names the code calls.
+ * The view lookup of the hand-written bindings' inflate().
  */
 public final class ViewFinder {
     private ViewFinder() {
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChild(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /**
@@ -37,9 +23,5 @@ public final class ViewFinder {
             }
         }
         return views;
-    }
-
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one info list row.
@@ -40,10 +40,10 @@ public final class InfoItemBinding {
         // Holds the id of the view being looked up, so the error names the missing one.
         int id = R$id.info_image;
         // Both child views are required. A missing one throws, naming the id that was not found.
-        ImageFilterView imageView = (ImageFilterView) ViewFinder.findChild(view, id);
+        ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R$id.info_name;
-            TextView textView = (TextView) ViewFinder.findChild(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root view of info_item must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.glide.ItemClickListener;
 import app.holder.IndexHolder;
 import kotlin.Lazy;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
 import app.ui.GenerationViewHolder;
@@ -128,10 +128,10 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R$layout.generation_choose_item, recyclerView, false);
         int i2 = R$id.generation;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(inflate, i2);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, i2);
         if (imageFilterView != null) {
             i2 = R$id.lock;
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(inflate, i2);
+            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, i2);
             if (imageFilterView2 != null) {
                 androidx.appcompat.app.ImageItemBinding binding = new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) inflate, imageFilterView, imageFilterView2, 8);
                 // Tiles are loaded at 70dp square, converted to pixels once per created holder.

@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 
 import app.startup.DataProvider;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows example and value images in a grid; clicking back closes the screen.
@@ -61,55 +61,55 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 		// Each lookup reassigns id before testing it, so if a lookup returns null, id still names
 		// the missing view and the exception below reports it.
 		int id = R$id.back;
-		ImageView back = (ImageView) ViewFinder.findChildViewById(view, id);
+		ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
 		if (back != null) {
 			id = R$id.banner_view_high_imagine;
-			ImageView bannerViewHighImagine = (ImageView) ViewFinder.findChildViewById(view, id);
+			ImageView bannerViewHighImagine = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (bannerViewHighImagine != null) {
 				id = R$id.banner_view_imagine;
-				ImageView bannerViewImagine = (ImageView) ViewFinder.findChildViewById(view, id);
+				ImageView bannerViewImagine = (ImageView) ViewBindings.findChildViewById(view, id);
 				if (bannerViewImagine != null) {
 					id = R$id.banner_view_low_imagine;
-					ImageView bannerViewLowImagine = (ImageView) ViewFinder.findChildViewById(view, id);
+					ImageView bannerViewLowImagine = (ImageView) ViewBindings.findChildViewById(view, id);
 					if (bannerViewLowImagine != null) {
 						id = R$id.before_generation_image;
-						ImageView beforeGenerationImage = (ImageView) ViewFinder.findChildViewById(view, id);
+						ImageView beforeGenerationImage = (ImageView) ViewBindings.findChildViewById(view, id);
 						if (beforeGenerationImage != null) {
 							id = R$id.content;
-							ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+							ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 							if (content != null) {
 								id = R$id.example;
 								// CardViews, guidelines and text views are only checked for
 								// presence; they are not passed to GridBinding.
-								if ((CardView) ViewFinder.findChildViewById(view, id) != null) {
+								if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
 									id = R$id.guideline;
-									if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+									if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 										id = R$id.high_before_generation_image;
-										ImageView highBeforeGenerationImage = (ImageView) ViewFinder.findChildViewById(view, id);
+										ImageView highBeforeGenerationImage = (ImageView) ViewBindings.findChildViewById(view, id);
 										if (highBeforeGenerationImage != null) {
 											id = R$id.high_example;
-											if ((CardView) ViewFinder.findChildViewById(view, id) != null) {
+											if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
 												id = R$id.high_guideline;
-												if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+												if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 													id = R$id.high_imagine;
-													if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+													if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 														id = R$id.imagine;
-														if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+														if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 															id = R$id.imagine_value;
-															if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+															if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 																id = R$id.low_before_generation_image;
-																ImageView lowBeforeGenerationImage = (ImageView) ViewFinder.findChildViewById(view, id);
+																ImageView lowBeforeGenerationImage = (ImageView) ViewBindings.findChildViewById(view, id);
 																if (lowBeforeGenerationImage != null) {
 																	id = R$id.low_example;
-																	if ((CardView) ViewFinder.findChildViewById(view, id) != null) {
+																	if ((CardView) ViewBindings.findChildViewById(view, id) != null) {
 																		id = R$id.low_guideline;
-																		if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+																		if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
 																			id = R$id.low_imagine;
-																			if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+																			if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 																				id = R$id.spline_1;
-																				if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+																				if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
 																					id = R$id.spline_2;
-																					if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+																					if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
 																						// The binding built from the inflated view goes into
 																						// the field, but every later step reads
 																						// getBinding(), which comes from bindingLazy.

@@ -46,7 +46,7 @@ import app.startup.AnimationUpdateHandler;
 import app.startup.LoadImagesCoroutine;
 import app.startup.PresetLoader;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shown when there is no network. It animates a loading indicator, lets the user retry preloading
@@ -96,22 +96,22 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 
 		View view = getLayoutInflater().inflate(R$layout.not_network, null, false);
 		int id = R$id.loading;
-		ImageView loading = (ImageView) ViewFinder.findChildViewById(view, id);
+		ImageView loading = (ImageView) ViewBindings.findChildViewById(view, id);
 		if (loading != null) {
 			id = R$id.logo;
-			ImageView logo = (ImageView) ViewFinder.findChildViewById(view, id);
+			ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (logo != null) {
 				id = R$id.not_network;
-				TextView notNetwork = (TextView) ViewFinder.findChildViewById(view, id);
+				TextView notNetwork = (TextView) ViewBindings.findChildViewById(view, id);
 				if (notNetwork != null) {
 					id = R$id.refresh;
-					ImageView refresh = (ImageView) ViewFinder.findChildViewById(view, id);
+					ImageView refresh = (ImageView) ViewBindings.findChildViewById(view, id);
 					if (refresh != null) {
 						id = R$id.retry;
-						TextImageButton retry = (TextImageButton) ViewFinder.findChildViewById(view, id);
+						TextImageButton retry = (TextImageButton) ViewBindings.findChildViewById(view, id);
 						if (retry != null) {
 							id = R$id.setting;
-							ImageView setting = (ImageView) ViewFinder.findChildViewById(view, id);
+							ImageView setting = (ImageView) ViewBindings.findChildViewById(view, id);
 							if (setting != null) {
 								binding = new NotNetworkBinding((ConstraintLayout) view, loading, logo, notNetwork, refresh, retry,
 										setting);

@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen that shows the save path and app version, with links to the privacy and terms
@@ -50,44 +50,44 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
 			View view = getLayoutInflater().inflate(R$layout.setting, null, false);
 			int id = R$id.back;
-			ImageView back = (ImageView) ViewFinder.findChildViewById(view, id);
+			ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (back != null) {
 				id = R$id.file;
 				// Views checked only for presence are required by the layout but not kept in
 				// TitleBinding.
-				if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+				if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
 					id = R$id.file_card;
-					if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+					if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
 						id = R$id.file_text;
-						if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+						if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 							id = R$id.privacy;
-							if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+							if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
 								id = R$id.privacy_card;
-								ConstraintLayout privacyCard = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+								ConstraintLayout privacyCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 								if (privacyCard != null) {
 									id = R$id.privacy_text;
-									if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+									if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 										id = R$id.save_path;
-										TextView savePathText = (TextView) ViewFinder.findChildViewById(view, id);
+										TextView savePathText = (TextView) ViewBindings.findChildViewById(view, id);
 										if (savePathText != null) {
 											id = R$id.setting;
-											if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+											if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 												id = R$id.terms;
-												if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+												if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
 													id = R$id.terms_card;
-													ConstraintLayout termsCard = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+													ConstraintLayout termsCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 													if (termsCard != null) {
 														id = R$id.terms_text;
-														if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+														if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 															id = R$id.version;
-															if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+															if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
 																id = R$id.version_card;
-																if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+																if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
 																	id = R$id.version_code;
-																	TextView versionCode = (TextView) ViewFinder.findChildViewById(view, id);
+																	TextView versionCode = (TextView) ViewBindings.findChildViewById(view, id);
 																	if (versionCode != null) {
 																		id = R$id.version_text;
-																		if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+																		if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
 																			binding = new TitleBinding((ConstraintLayout) view,
 																					back, privacyCard, savePathText, termsCard, versionCode);
 
