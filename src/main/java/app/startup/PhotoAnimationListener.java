@@ -6,8 +6,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lanvatec.ui.activity.ChoosePhotoActivity;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
                 Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Kind 0 runs the layout animation for this fraction.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(context), AppDispatchers.MAIN, new ChoosePhotoLayoutAnimation(context, animatedFraction), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChoosePhotoLayoutAnimation(context, animatedFraction));
                 break;
             }
             default: {
@@ -41,7 +42,7 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
                 Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Every other kind runs the rotation animation.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(context), AppDispatchers.MAIN, new ChoosePhotoRotateAnimation(context, animatedFraction), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChoosePhotoRotateAnimation(context, animatedFraction));
                 break;
             }
         }

@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.generation2.GenerationCompleteFragment;
 import app.generation2.GeneratingFragment;
 import com.bumptech.glide.load.engine.GlideException;
@@ -84,8 +86,8 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 // total.
                 if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), null,
-                            new NetworkActivityCloser(noNetworkActivity), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new NetworkActivityCloser(noNetworkActivity));
                 }
                 return;
             }
@@ -147,8 +149,8 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 ((NotNetworkActivity) this.owner).urlSet.add(target.hashCode());
                 if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), null,
-                            new NetworkActivityCloser(noNetworkActivity), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new NetworkActivityCloser(noNetworkActivity));
                 }
                 break;
             case 2:

@@ -68,8 +68,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import color.ColorResolver;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 
 import dispatch.DispatcherHolder;
@@ -297,7 +299,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             getBinding().allPhotoText.setText(currentAlbumName);
             PhotoAdapter photoAdapter = getPhotoAdapter();
             String albumName = currentAlbumName;
-            CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new FilterPhotosAction(photoAdapter, albumName), 2);
+            BuildersKt.launch(photoAdapter.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterPhotosAction(photoAdapter, albumName));
             getBinding().showPhoto.scrollToPosition(defaultAlbumIndex);
             thumbAnimator.reverse();
             return;
@@ -625,17 +627,17 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     PhotoAdapter photoAdapter = getPhotoAdapter();
                     Job photoJob = photoAdapter.callback;
                     if (photoJob == null) {
-                        photoJob = CoroutineLauncher.launch(photoAdapter.scope, AppDispatchers.io, new LoadPhotosAction(photoAdapter), 2);
+                        photoJob = BuildersKt.launch(photoAdapter.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPhotosAction(photoAdapter));
                     }
                     photoAdapter.callback = photoJob;
                     AlbumAdapter value = (AlbumAdapter) this.albumAdapterProvider.getValue();
                     Job albumJob = value.callback;
                     if (albumJob == null) {
-                        albumJob = CoroutineLauncher.launch(value.scope, AppDispatchers.io, new LoadAlbumsAction(value), 2);
+                        albumJob = BuildersKt.launch(value.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadAlbumsAction(value));
                     }
                     value.callback = albumJob;
                     new BitmapFactory.Options().inMutable = true;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadExamplesTask(this, this), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExamplesTask(this, this));
                     // Starts collapsing the album list so that the grid shows first.
                     this.thumbAnimator.reverse();
                     getBinding().allPhoto.setOnClickListener(this);

@@ -26,9 +26,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.holder.IndexHolder;
 import common.Listener;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import coroutines.CoroutineLauncher;
-import coroutines.JobControl;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import glide.ContextProvider;
 import app.glide.GlideRequestManager;
@@ -180,11 +181,11 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
 		glide.pauseRequests();
 
-		loadJob = CoroutineLauncher.launch(
+		loadJob = BuildersKt.launch(
 				LifecycleOwnerKt.getLifecycleScope(this),
-				null,
-				new PresetLoader(this),
-				3
+				EmptyCoroutineContext.INSTANCE,
+				CoroutineStart.DEFAULT,
+				new PresetLoader(this)
 		);
 		int index = IndexHolder.index;
 	}
@@ -194,7 +195,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 	 */
 	public final void stopLoading() {
 		if (loadJob != null) {
-			JobControl.cancel(loadJob);
+			loadJob.cancel(null);
 		}
 		// Cleared after cancelling so a second stop does not cancel the same job again.
 		loadJob = null;
@@ -251,11 +252,11 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		// The requests paused by startLoading must run again, or no preload below would start.
 		Glide.with(ContextProvider.get()).resumeRequests();
 		// Load all images using coroutine
-		CoroutineLauncher.launch(
+		BuildersKt.launch(
 				LifecycleOwnerKt.getLifecycleScope(this),
-				null,
-				new LoadImagesCoroutine(arrayList3, this),
-				3
+				EmptyCoroutineContext.INSTANCE,
+				CoroutineStart.DEFAULT,
+				new LoadImagesCoroutine(arrayList3, this)
 		);
 	}
 
