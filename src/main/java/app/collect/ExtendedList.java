@@ -2,10 +2,10 @@ package app.collect;
 
 import java.util.List;
 
-import markers.ReadOnlyList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Adds no members; it only joins List and ReadOnlyList under one type.
+ * Adds no members; it only joins List and KMappedMarker under one type.
  */
-public interface ExtendedList extends List, ReadOnlyList {
+public interface ExtendedList extends List, KMappedMarker {
 }

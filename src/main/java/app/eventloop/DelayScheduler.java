@@ -2,13 +2,13 @@ package app.eventloop;
 
 import kotlinx.coroutines.DisposableHandle;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public interface DelayScheduler {
     /**
      * delayMillis is in milliseconds. The returned handle lets the caller dispose the task.
      */
-    DisposableHandle scheduleDelayed(long delayMillis, Runnable block, ExecutionContext context);
+    DisposableHandle scheduleDelayed(long delayMillis, Runnable block, CoroutineContext context);
 
     void scheduleResume(long delayMillis, CoroutineContinuation continuation);
 }

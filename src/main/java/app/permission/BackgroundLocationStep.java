@@ -5,7 +5,7 @@ import android.os.Build;
 
 import java.util.List;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,17 +43,17 @@ public final class BackgroundLocationStep extends PermissionStep {
                 next();
                 return;
             }
-            int result = PermissionCompat.checkSelfPermission(pb.getContext(),
+            int result = ContextCompat.checkSelfPermission(pb.getContext(),
                     "android.permission.ACCESS_BACKGROUND_LOCATION");
             // Already granted, so advance without changing pending or granted.
             if (result == PackageManager.PERMISSION_GRANTED) {
                 next();
                 return;
             }
-            result = PermissionCompat.checkSelfPermission(pb.getContext(),
+            result = ContextCompat.checkSelfPermission(pb.getContext(),
                     "android.permission.ACCESS_FINE_LOCATION");
             boolean hasFine = result == PackageManager.PERMISSION_GRANTED;
-            result = PermissionCompat.checkSelfPermission(pb.getContext(),
+            result = ContextCompat.checkSelfPermission(pb.getContext(),
                     "android.permission.ACCESS_COARSE_LOCATION");
             boolean hasCoarse = result == PackageManager.PERMISSION_GRANTED;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import java.util.List;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class BodySensorsBackgroundStep extends PermissionStep {
                 next();
                 return;
             }
-            int result = PermissionCompat.checkSelfPermission(pb.getContext(),
+            int result = ContextCompat.checkSelfPermission(pb.getContext(),
                     "android.permission.BODY_SENSORS_BACKGROUND");
             // Already granted, so advance without changing pending or granted.
             if (result == PackageManager.PERMISSION_GRANTED) {
@@ -53,7 +53,7 @@ public final class BodySensorsBackgroundStep extends PermissionStep {
                 return;
             }
             // SENSORS is pre-requisite for BACKGROUND
-            result = PermissionCompat.checkSelfPermission(pb.getContext(), "android.permission.BODY_SENSORS");
+            result = ContextCompat.checkSelfPermission(pb.getContext(), "android.permission.BODY_SENSORS");
             if (result == PackageManager.PERMISSION_GRANTED) {
                 // The list is ignored. Background access is asked for only while BODY_SENSORS is
                 // held.

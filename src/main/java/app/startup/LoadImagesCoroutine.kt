@@ -7,7 +7,7 @@ import app.glide.GlideRequestManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import app.ui.ImageRequestListener
-import dispatch.DispatcherHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,7 +28,7 @@ class LoadImagesCoroutine(
                 .`as`(Drawable::class.java)
                 .set(HttpGlideUrlLoader.TIMEOUT, 10000).load(it)
                 .listener(ImageRequestListener(1, activity))
-                .dontAnimate().diskCacheStrategy(DispatcherHolder.transition).preload()
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA).preload()
         }
     }
 

@@ -1,6 +1,5 @@
 package app.touch;
 
-import compat.ViewUtils;
 import android.graphics.PointF;
 import android.os.Build;
 import android.view.View;
@@ -23,7 +22,7 @@ public final class DragTouchController {
         startPoint = new PointF();
         // 仅在 Android O 及以上版本调用
         if (Build.VERSION.SDK_INT >= 26) {
-            ViewUtils.prepareView(view);
+            view.setDefaultFocusHighlightEnabled(false);
         }
         view.setClickable(true);
         view.setOnTouchListener(new DragTouchListener(this));

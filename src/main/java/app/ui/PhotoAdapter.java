@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.DispatcherHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -116,11 +116,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // An id of -1 loads by path string. Any other id passes the Photo object itself as the
             // Glide model, with its own transform strategy.
             if (((Photo) this.filteredPhotos.get(position)).getId() == -1) {
-                requestManager.loadString(((Photo) this.filteredPhotos.get(position)).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DispatcherHolder.pathStrategy).into(imageView);
+                requestManager.loadString(((Photo) this.filteredPhotos.get(position)).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
                 Object obj = this.filteredPhotos.get(position);
                 ((GlideRequestBuilder) ((GlideRequestBuilder) requestManager.as(Drawable.class)).load(obj)).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW)
-                .diskCacheStrategy(DispatcherHolder.modelStrategy).into(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             }
         } else {
             int i = IndexHolder.index;

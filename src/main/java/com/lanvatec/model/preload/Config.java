@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import color.ColorResolver;
 
-import dispatch.DispatcherHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class Config {
     public static final Config INSTANCE = new Config();
@@ -161,7 +161,7 @@ public final class Config {
         x = AppContext.get().getFilesDir();
         // Both placeholder calls get the same drawable. disallowHardwareConfig keeps decoded
         // bitmaps in a config whose pixels can still be read or drawn in software.
-        BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(placeholderError)).error(placeholderError)).skipMemoryCache(false)).diskCacheStrategy(DispatcherHolder.DATA)).disallowHardwareConfig();
+        BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(placeholderError)).error(placeholderError)).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.DATA)).disallowHardwareConfig();
         Intrinsics.checkNotNullExpressionValue(options, "disallowHardwareConfig(...)");
         glideOptions = (RequestOptions)options;
     }
