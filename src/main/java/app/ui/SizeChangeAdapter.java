@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.glide.AppContextHolder;
+import com.lanvatec.application.AiGC;
 import graphics.DrawableUtils;
 import app.ui.binding.CalendarStyles;
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +34,7 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
         // resolve texts that are only given as string resources
         for (SizeChange sizeChange : Config.INSTANCE.getSizeChange()) {
             if (sizeChange.getTextString() == null && sizeChange.getTextId() != null) {
-                sizeChange.setTextString(AppContextHolder.getContext().getResources().getString(sizeChange.getTextId().intValue()));
+                sizeChange.setTextString(AiGC.appContext().getResources().getString(sizeChange.getTextId().intValue()));
             }
         }
     }
@@ -82,7 +82,7 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SizeChangeViewHolder sizeChangeViewHolder = (SizeChangeViewHolder) viewHolder;
-        Drawable drawable = AppContextHolder.getContext().getResources().getDrawable(((SizeChange) Config.INSTANCE.getSizeChange().get(i)).getIcon());
+        Drawable drawable = AiGC.appContext().getResources().getDrawable(((SizeChange) Config.INSTANCE.getSizeChange().get(i)).getIcon());
         ImageView imageView = sizeChangeViewHolder.icon;
         imageView.setImageDrawable(drawable);
         sizeChangeViewHolder.label.setText(((SizeChange) Config.INSTANCE.getSizeChange().get(i)).getTextString());
@@ -94,7 +94,7 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The selected row uses white text on violet. Other rows reset to black text on white,
             // so reused holders never keep the highlight.
             sizeChangeViewHolder.label.setTextColor(-1);
-            sizeChangeViewHolder.background.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(R$color.violet));
+            sizeChangeViewHolder.background.setBackgroundColor(AiGC.appContext().getResources().getColor(R$color.violet));
             return;
         }
         sizeChangeViewHolder.label.setTextColor(-16777216);

@@ -43,11 +43,6 @@ class AiGC : Application() {
         return Data()
     }
 
-    /**
-     * The preload data under the name the photo screen reads (= data()).
-     */
-    fun getSamples(): Data = data()
-
     fun setPreload(data: Data) {
         preload = data
     }

@@ -3,7 +3,7 @@ package com.lanvatec.application;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.AppContext;
+
 
 import com.bumptech.glide.util.Preconditions;
 
@@ -35,7 +35,7 @@ public final class GlobalGlide extends AppGlideModule {
     public final void applyOptions(Context context, GlideBuilder builder) {
         Intrinsics.checkNotNullParameter(context, "context");
         AiGC.Companion.getClass();
-        AiGC aiGC = AppContext.get();
+        AiGC aiGC = AiGC.appContext();
         MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(aiGC);
         MemorySizeCalculator memorySizeCalculator = builder1.build();
         BaseRequestOptions requestOptions = new RequestOptions();

@@ -3,7 +3,7 @@ package com.lanvatec.model.preload;
 import android.os.Build;
 import android.os.Environment;
 
-import app.AppContext;
+
 
 import com.lanvatec.R$color;
 import com.lanvatec.R$dimen;
@@ -116,31 +116,31 @@ public final class Config {
         // resource, and it is the only one passed true.
         sizeChange = ColorResolver.arrayToList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false)});
         AiGC.Companion.getClass();
-        String string = AppContext.get().getResources().getString(R$string.all_photo);
+        String string = AiGC.appContext().getResources().getString(R$string.all_photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         allAlbum = string;
-        String str = AppContext.get().getResources().getString(R$string.all_style);
+        String str = AiGC.appContext().getResources().getString(R$string.all_style);
         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         allStyle = str;
-        spacing = AppContext.get().getResources().getDimensionPixelSize(R$dimen.spacing);
-        largeSpacing = AppContext.get().getResources().getDimensionPixelSize(R$dimen.large_spacing);
-        String str2 = AppContext.get().getResources().getString(R$string.unsupported);
+        spacing = AiGC.appContext().getResources().getDimensionPixelSize(R$dimen.spacing);
+        largeSpacing = AiGC.appContext().getResources().getDimensionPixelSize(R$dimen.large_spacing);
+        String str2 = AiGC.appContext().getResources().getString(R$string.unsupported);
         Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
         unsupported = str2;
-        String str3 = AppContext.get().getResources().getString(R$string.save_failed);
+        String str3 = AiGC.appContext().getResources().getString(R$string.save_failed);
         Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
         saveFailed = str3;
-        String str4 = AppContext.get().getResources().getString(R$string.save_success);
+        String str4 = AiGC.appContext().getResources().getString(R$string.save_success);
         Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
         saveSuccess = str4;
-        String str5 = AppContext.get().getResources().getString(R$string.generating);
+        String str5 = AiGC.appContext().getResources().getString(R$string.generating);
         Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
         generating = str5;
-        String str6 = AppContext.get().getResources().getString(R$string.damaged);
+        String str6 = AiGC.appContext().getResources().getString(R$string.damaged);
         Intrinsics.checkNotNullExpressionValue(str6, "getString(...)");
         damaged = str6;
-        indicatorWidth = AppContext.get().getResources().getDimensionPixelSize(R$dimen.indicator_width);
-        indicatorHeight = AppContext.get().getResources().getDimensionPixelSize(R$dimen.indicator_height);
+        indicatorWidth = AiGC.appContext().getResources().getDimensionPixelSize(R$dimen.indicator_width);
+        indicatorHeight = AiGC.appContext().getResources().getDimensionPixelSize(R$dimen.indicator_height);
         placeholderLoading = R$drawable.loading;
         // The error placeholder reuses the loading drawable, so a failed load looks the same as
         // one that is still in progress.
@@ -149,16 +149,16 @@ public final class Config {
         styleNameUnselected = R$color.white;
         male = R$drawable.male;
         female = R$drawable.female;
-        genderUnselectedColor = AppContext.get().getResources().getColor(R$color.gender_select);
-        indicator = AppContext.get().getResources().getColor(R$color.indicator);
-        background = AppContext.get().getResources().getColor(R$color.background);
+        genderUnselectedColor = AiGC.appContext().getResources().getColor(R$color.gender_select);
+        indicator = AiGC.appContext().getResources().getColor(R$color.indicator);
+        background = AiGC.appContext().getResources().getColor(R$color.background);
         // Files are saved to the shared public Pictures directory by default; setSavePath can
         // redirect this.
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         Intrinsics.checkNotNullExpressionValue(file, "getExternalStoragePublicDirectory(...)");
         savePath = file;
         // x is the app's private files directory and does not change after load.
-        x = AppContext.get().getFilesDir();
+        x = AiGC.appContext().getFilesDir();
         // Both placeholder calls get the same drawable. disallowHardwareConfig keeps decoded
         // bitmaps in a config whose pixels can still be read or drawn in software.
         BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(placeholderError)).error(placeholderError)).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.DATA)).disallowHardwareConfig();

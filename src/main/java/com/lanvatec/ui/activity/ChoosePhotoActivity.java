@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import glide.GlideHolder;
+
 import app.glide.GlideRequestManager;
 import app.startup.ChoosePhotoProvider;
 import app.startup.NoopCallback;
@@ -143,10 +143,10 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
         photoList.add(new Photo(-1L, "", "", "", ""));
         String all_album = Config.INSTANCE.getAllAlbum();
-        List<String> arg = GlideHolder.getInstance().getSamples().getExample();
+        List<String> arg = AiGC.appContext().data().getExample();
         // The cover of the "all" album is the first example, so an empty example list throws here.
         albums.add(new PhotoAlbum(-1L, all_album, 0, arg.get(0), false));
-        Iterable<String> arg1 = GlideHolder.getInstance().getSamples().getExample();
+        Iterable<String> arg1 = AiGC.appContext().data().getExample();
         for (String example : arg1) {
             photoList.add(new Photo(-1L, "example", example, Config.INSTANCE.getAllAlbum(), ""));
             // Each example adds one to the "all" album's count. With three examples the count is
@@ -245,7 +245,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                 Toast.makeText(this, config.getUnsupported(), 1).show();
                 return;
             }
-            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             // The partial-album sample opens the first large example. The example buttons below
             // open the second and third, so getExampleLarge needs at least three entries.
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(0) : null)).putExtra("info", getInfo()));
@@ -257,31 +257,31 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                 Toast.makeText(this, config.getUnsupported(), 1).show();
                 return;
             }
-            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(0) : null)).putExtra("info", getInfo()));
             return;
         }
         int i10 = getBinding().exampleAllow.getId();
         if (valueOf != null && valueOf == i10) {
-            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(1) : null)).putExtra("info", getInfo()));
             return;
         }
         int i11 = getBinding().exampleForward.getId();
         if (valueOf != null && valueOf == i11) {
-            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(1) : null)).putExtra("info", getInfo()));
             return;
         }
         int i12 = getBinding().exampleAllowLast.getId();
         if (valueOf != null && valueOf == i12) {
-            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(2) : null)).putExtra("info", getInfo()));
             return;
         }
         int i13 = getBinding().exampleForwardLast.getId();
         if (valueOf != null && valueOf == i13) {
-            List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+            List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(2) : null)).putExtra("info", getInfo()));
         }
     }
@@ -319,7 +319,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             // position 0 is the camera tile. For example, pos 1 maps to getExampleLarge().get(0).
             // Any other id is a device file opened by its full path.
             if (getPhotoAdapter().filteredPhotos.get(pos).getId() == -1L) {
-                List<String> exampleLarge = GlideHolder.getInstance().getSamples().getExampleLarge();
+                List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
                 uri = Uri.parse(exampleLarge != null ? exampleLarge.get(pos - 1) : null);
             } else {
                 uri = Uri.fromFile(new File(getPhotoAdapter().filteredPhotos.get(pos).getFullPath()));

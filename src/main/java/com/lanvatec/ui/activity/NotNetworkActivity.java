@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import glide.ContextProvider;
+
 import app.glide.GlideRequestManager;
 
 import color.ColorResolver;
@@ -165,7 +165,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 	public final void onDestroy() {
 		// The receiver is unregistered on the application context, so it must have been registered
 		// on that same context.
-		AiGC context = ContextProvider.get();
+		AiGC context = AiGC.appContext();
 
 		NetWork it = network;
 		context.unregisterReceiver(it);
@@ -176,7 +176,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 	}
 
 	public final void startLoading() {
-		AiGC context = ContextProvider.get();
+		AiGC context = AiGC.appContext();
 		// Glide requests are paused while the preset loader runs and resumed in stopLoading.
 		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
 		glide.pauseRequests();
@@ -200,7 +200,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		// Cleared after cancelling so a second stop does not cancel the same job again.
 		loadJob = null;
 
-		AiGC context = ContextProvider.get();
+		AiGC context = AiGC.appContext();
 		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
 		glide.resumeRequests();
 
@@ -250,7 +250,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		pendingCount = arrayList3.size();
 
 		// The requests paused by startLoading must run again, or no preload below would start.
-		Glide.with(ContextProvider.get()).resumeRequests();
+		Glide.with(AiGC.appContext()).resumeRequests();
 		// Load all images using coroutine
 		BuildersKt.launch(
 				LifecycleOwnerKt.getLifecycleScope(this),
