@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 import com.lanvatec.R$drawable;
 import com.lanvatec.model.Photo;
 
-import color.ColorResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +58,7 @@ public class GlideLayerTest {
     public void urlLoadsIntoImageViewWithGlobalDefaults() {
         String base = StandIn.start();
         assertTrue(Glide.with(activity) instanceof GlideRequestManager);
-        ColorResolver.with(view).loadString(base + "/img/internals.png").placeholder(R$drawable.loading)
+        Glide.with(view).load(base + "/img/internals.png").placeholder(R$drawable.loading)
                 .error(R$drawable.camera).override(64, 48).into(view);
         await(() -> bitmapWidth() == 64);
         // GlobalGlide's default decode format: the opaque PNG comes out as RGB_565.
@@ -67,7 +66,7 @@ public class GlideLayerTest {
 
         StandIn.failNext("/img/", 404);
         Glide.with(view).clear(view);
-        ColorResolver.with(view).loadString(base + "/img/missing.png").placeholder(R$drawable.loading)
+        Glide.with(view).load(base + "/img/missing.png").placeholder(R$drawable.loading)
                 .error(R$drawable.camera).into(view);
         Bitmap error = ((BitmapDrawable) activity.getDrawable(R$drawable.camera)).getBitmap();
         await(() -> view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().sameAs(error));
@@ -81,7 +80,7 @@ public class GlideLayerTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ColorResolver.with(view).as(Drawable.class).load(new Photo(7L, "photo", file.getPath(), "album", "image/png"))
+        Glide.with(view).as(Drawable.class).load(new Photo(7L, "photo", file.getPath(), "album", "image/png"))
                 .override(100, 75).into(view);
         await(() -> bitmapWidth() == 100);
         assertEquals(Color.RED, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(50, 30));

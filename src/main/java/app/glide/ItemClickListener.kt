@@ -9,8 +9,8 @@ import com.lanvatec.model.preload.Config
 import com.lanvatec.model.preload.Data
 import com.lanvatec.ui.activity.SizeChangeActivity
 import com.lanvatec.ui.activity.SplashActivity
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import color.ColorResolver as GlideApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
                 fragment.targetCount = generationImages.size
                 for (image in generationImages) {
                     val activity = fragment.requireActivity()
-                    GlideApp.with(activity).asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    Glide.with(activity).asBitmap().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .load(image.url).listener(ImageRequestListener(2, fragment))
                         .diskCacheStrategy(DiskCacheStrategy.DATA).submit()
                 }
@@ -87,7 +87,7 @@ class ItemClickListener(private val id: Int, private val target: Any?) : (Any?) 
                 val photoPath = arg as String
                 val fragment = target as GenerationCompleteFragment
                 fragment.imageUrl = photoPath
-                GlideApp.with(fragment.binding.generationPhoto).load(photoPath).dontAnimate()
+                Glide.with(fragment.binding.generationPhoto).load(photoPath).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(Config.placeholderLoading).error(Config.placeholderError)
                     .into(fragment.binding.generationPhoto)

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.signature.ObjectKey;
 
-import color.ColorResolver;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -38,6 +38,6 @@ public final  class MediaStoreUriLoader implements ModelLoader {
     public final boolean handles(Object model) {
         var uri = (Uri) model;
         // True only from API 29 on, and only for MediaStore URIs; otherwise false.
-        return Build.VERSION.SDK_INT >= 29 && ColorResolver.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

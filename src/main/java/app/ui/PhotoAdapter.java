@@ -15,20 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import app.glide.GlideRequestBuilder;
-import app.glide.GlideRequestManager;
 import app.holder.IndexHolder;
-import color.ColorResolver;
 import androidx.viewbinding.ViewBindings;
 import com.lanvatec.R$drawable;
 import com.lanvatec.R$id;
 import com.lanvatec.R$layout;
 import com.lanvatec.model.Photo;
 import com.lanvatec.model.preload.Config;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -67,7 +68,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // its notified state are kept.
         // A change of length (rows added or removed) is announced even then.
         int oldSize = photoAdapter.filteredPhotos.size();
-        int firstChange = ColorResolver.findFirstChange(photoAdapter.filteredPhotos, arrayList, 0, arrayList.size() - 1);
+        int firstChange = findFirstChange(photoAdapter.filteredPhotos, arrayList, 0, arrayList.size() - 1);
         if (firstChange != -1 || oldSize != arrayList.size()) {
             photoAdapter.filteredPhotos = arrayList;
             // Rows from the first change up to the shorter length changed; the rest were added or
@@ -82,6 +83,16 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 photoAdapter.notifyItemRangeRemoved(arrayList.size(), oldSize - arrayList.size());
             }
         }
+    }
+
+    /** First index in from..to where the two lists differ (or the old one ends), else -1. */
+    private static int findFirstChange(List<?> old, List<?> neu, int from, int to) {
+        for (int i = from; i <= to; i++) {
+            if (i >= old.size() || !Objects.equals(old.get(i), neu.get(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -112,11 +123,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Position 0 shows the camera drawable, but only when its photo has an empty name. Every
         // other row loads its image through Glide.
         if (position != 0 || ((Photo) this.filteredPhotos.get(position)).getName().length() != 0) {
-            GlideRequestManager requestManager = ColorResolver.requestManagerFor(imageView);
+            RequestManager requestManager = Glide.with(imageView);
             // An id of -1 loads by path string. Any other id passes the Photo object itself as the
             // Glide model, with its own transform strategy.
             if (((Photo) this.filteredPhotos.get(position)).getId() == -1) {
-                requestManager.loadString(((Photo) this.filteredPhotos.get(position)).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
+                requestManager.load(((Photo) this.filteredPhotos.get(position)).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
                 Object obj = this.filteredPhotos.get(position);
                 ((GlideRequestBuilder) ((GlideRequestBuilder) requestManager.as(Drawable.class)).load(obj)).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW)

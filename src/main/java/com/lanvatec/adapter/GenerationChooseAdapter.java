@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.enums.EnumEntries;
 
-import color.ColorResolver;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.Pair;
 
@@ -44,7 +44,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         /**
          * Built once from values(), so getEntries() always returns the same list.
          */
-        private static final EnumEntries $ENTRIES = ColorResolver.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -19,7 +19,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import color.ColorResolver;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -108,13 +109,13 @@ public final class Config {
         int i = Build.VERSION.SDK_INT;
         // From API 33 the media permission replaces the storage permission. Below API 33, the
         // album list asks for read access and the save list asks for write access.
-        permissionsAlbum = i >= 33 ? ColorResolver.singletonList("android.permission.READ_MEDIA_IMAGES") : ColorResolver.singletonList("android.permission.READ_EXTERNAL_STORAGE");
-        permissionsSaveImage = i >= 33 ? ColorResolver.singletonList("android.permission.READ_MEDIA_IMAGES") : ColorResolver.singletonList("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionsCamera = ColorResolver.singletonList("android.permission.CAMERA");
+        permissionsAlbum = i >= 33 ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES") : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+        permissionsSaveImage = i >= 33 ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES") : CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionsCamera = CollectionsKt.listOf("android.permission.CAMERA");
         // Each ratio equals width divided by height; for example, 3:4 is 0.75 and 16:9 is about
         // 1.7778. Only the first entry has a null label, an empty second text and a string
         // resource, and it is the only one passed true.
-        sizeChange = ColorResolver.arrayToList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false)});
+        sizeChange = ArraysKt.asList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false)});
         AiGC.Companion.getClass();
         String string = AiGC.appContext().getResources().getString(R$string.all_photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

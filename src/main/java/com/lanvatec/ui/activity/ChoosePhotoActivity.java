@@ -66,7 +66,6 @@ import loader.LoadExamplesTask;
 import com.bumptech.glide.Glide;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import color.ColorResolver;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -521,8 +520,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                                                                                                                                                             new DragTouchController(indicator, getBinding().adjust.getId(), this);
                                                                                                                                                             MainBinding mainBinding = getBinding();
                                                                                                                                                             Config config = Config.INSTANCE;
-                                                                                                                                                            ColorResolver.with(mainBinding.beforeGenerationImage).loadString(getInfo().getRawPhoto()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).into(mainBinding.beforeGenerationImage);
-                                                                                                                                                            ColorResolver.with(mainBinding.bannerView).loadString(getInfo().getUrl()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).into(mainBinding.bannerView);
+                                                                                                                                                            Glide.with(mainBinding.beforeGenerationImage).load(getInfo().getRawPhoto()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).into(mainBinding.beforeGenerationImage);
+                                                                                                                                                            Glide.with(mainBinding.bannerView).load(getInfo().getUrl()).placeholder(config.getPlaceholderLoading()).error(config.getPlaceholderError()).into(mainBinding.bannerView);
                                                                                                                                                             String name = getInfo().getName();
                                                                                                                                                             mainBinding.infoName.setText(name);
                                                                                                                                                             getBinding().back.setOnClickListener(this);

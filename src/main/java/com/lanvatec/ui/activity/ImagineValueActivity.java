@@ -20,7 +20,7 @@ import com.lanvatec.utils.App;
 
 import app.ui.binding.GridBinding;
 
-import color.ColorResolver;
+import com.bumptech.glide.Glide;
 
 import kotlin.Lazy;
 
@@ -134,8 +134,8 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 																						// beforeGenerationImage, lowBeforeGenerationImage and highBeforeGenerationImage all show the
 																						// first example URL. bannerViewImagine, bannerViewLowImagine and
 																						// bannerViewHighImagine show value entries 0, 1 and 2.
-																						ColorResolver.with(getBinding().beforeGenerationImage)
-																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
+																						Glide.with(getBinding().beforeGenerationImage)
+																								.load(getData().getExample() != null ? getData().getExample().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().beforeGenerationImage);
@@ -144,32 +144,32 @@ public final class ImagineValueActivity extends AppCompatActivity implements Vie
 																						// placeholder showing. A non-null list with fewer
 																						// than three entries throws
 																						// IndexOutOfBoundsException.
-																						ColorResolver.with(getBinding().bannerViewImagine)
-																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(0) : null)
+																						Glide.with(getBinding().bannerViewImagine)
+																								.load(getData().getImagineValue() != null ? getData().getImagineValue().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().bannerViewImagine);
 
-																						ColorResolver.with(getBinding().lowBeforeGenerationImage)
-																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
+																						Glide.with(getBinding().lowBeforeGenerationImage)
+																								.load(getData().getExample() != null ? getData().getExample().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().lowBeforeGenerationImage);
 
-																						ColorResolver.with(getBinding().bannerViewLowImagine)
-																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(1) : null)
+																						Glide.with(getBinding().bannerViewLowImagine)
+																								.load(getData().getImagineValue() != null ? getData().getImagineValue().get(1) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().bannerViewLowImagine);
 
-																						ColorResolver.with(getBinding().highBeforeGenerationImage)
-																								.loadString(getData().getExample() != null ? getData().getExample().get(0) : null)
+																						Glide.with(getBinding().highBeforeGenerationImage)
+																								.load(getData().getExample() != null ? getData().getExample().get(0) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().highBeforeGenerationImage);
 
-																						ColorResolver.with(getBinding().bannerViewHighImagine)
-																								.loadString(getData().getImagineValue() != null ? getData().getImagineValue().get(2) : null)
+																						Glide.with(getBinding().bannerViewHighImagine)
+																								.load(getData().getImagineValue() != null ? getData().getImagineValue().get(2) : null)
 																								.placeholder(Config.INSTANCE.getPlaceholderLoading())
 																								.error(Config.INSTANCE.getPlaceholderError())
 																								.into(getBinding().bannerViewHighImagine);

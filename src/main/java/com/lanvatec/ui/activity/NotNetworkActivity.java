@@ -34,7 +34,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.glide.GlideRequestManager;
 
-import color.ColorResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -271,12 +270,12 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 			for (Object item : info) {
 				Info it = (Info) item;
 				String[] styleUrls = new String[]{it.getUrl(), it.getRawPhoto()};
-				List listOfNotNull = ColorResolver.asList(styleUrls);
+				List listOfNotNull = CollectionsKt.listOfNotNull(styleUrls);
 				CollectionsKt.addAll(mutableList, listOfNotNull);
 			}
 			return mutableList;
 		} else {
-			return ColorResolver.emptyList(null);
+			return CollectionsKt.emptyList();
 		}
 	}
 }

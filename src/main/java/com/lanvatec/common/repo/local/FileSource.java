@@ -2,7 +2,7 @@ package com.lanvatec.common.repo.local;
 
 import kotlin.enums.EnumEntries;
 
-import color.ColorResolver;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A source kept in the app's files; its Type tells what the file holds.
@@ -17,7 +17,7 @@ public enum Type {
     /**
      * Built once from values(), so getEntries() always returns the same list.
      */
-    private static final EnumEntries $ENTRIES = ColorResolver.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
