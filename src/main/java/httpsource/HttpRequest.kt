@@ -22,7 +22,7 @@ class HttpRequest(private val builder: HttpSource.Builder) : Request {
 
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     override fun execute(): Job {
-        val scope: CoroutineScope = builder.extraOptions ?: GlobalScope
+        val scope: CoroutineScope = builder.scope ?: GlobalScope
         return scope.launch {
             builder.startLoading?.let { withContext(Dispatchers.Main) { it.invoke() } }
             do {

@@ -30,10 +30,10 @@ public class ObjectSourceTest {
 
     private ObjectSource source(String name, android.os.Parcelable.Creator<?> creator) {
         ObjectSource.Builder builder = new ObjectSource.Builder();
-        builder.cacheFile = AiGC.appContext().getFilesDir();
+        builder.directory = AiGC.appContext().getFilesDir();
         builder.setFileName(name);
         builder.parcelCreator = creator;
-        builder.dataSerializer = value -> delivered.add(value);
+        builder.onLoaded = value -> delivered.add(value);
         return new ObjectSource(builder);
     }
 
@@ -78,6 +78,6 @@ public class ObjectSourceTest {
         source("config.dat", ConfigLocal.CREATOR).save(new ConfigLocal(true, null, false));
         assertNull("a file of another class", source("config.dat", Data.CREATOR).load());
 
-        assertEquals("dataSerializer still told, with null", Arrays.asList(null, null, null), delivered);
+        assertEquals("onLoaded still told, with null", Arrays.asList(null, null, null), delivered);
     }
 }

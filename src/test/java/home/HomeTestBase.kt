@@ -46,7 +46,7 @@ abstract class HomeTestBase {
         val json = URL("$base/app/main/json/preload.json").readText()
         val data = DefaultSerializer.deserialize(json, Data::class.java) as Data
         ObjectSource(ObjectSource.Builder().apply {
-            cacheFile = AiGC.appContext().filesDir
+            directory = AiGC.appContext().filesDir
             fileName = Config.preloadDat
         }).save(data)
         Config.config = ConfigLocal(false, null, true).apply { update() }

@@ -25,12 +25,12 @@ class SpacingItemDecoration(
             val position = parent.getChildPosition(view)
             // Any non-horizontal orientation needs a StaggeredGridLayoutManager, or this cast
             // throws.
-            val existingWidth = (parent.layoutManager as StaggeredGridLayoutManager).spanCount
-            val column = position % existingWidth
+            val spanCount = (parent.layoutManager as StaggeredGridLayoutManager).spanCount
+            val column = position % spanCount
             // Integer division shares the gaps evenly. With offset 30 and 3 spans, columns get
             // left/right 0/20, 10/10 and 20/0, so each inner gap totals 30.
-            outRect.left = column * mOffset / existingWidth
-            outRect.right = mOffset - (column + 1) * mOffset / existingWidth
+            outRect.left = column * mOffset / spanCount
+            outRect.right = mOffset - (column + 1) * mOffset / spanCount
             outRect.bottom = mOffset
         }
     }

@@ -78,7 +78,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 val ref = Ref.IntRef()
                 ref.element = 1
                 val builder = HttpSource.Builder()
-                builder.extraOptions = state as CoroutineScope
+                builder.scope = state as CoroutineScope
                 // The generation id from the create response selects which generation is polled.
                 builder.url = "https://cloud.leonardo.ai/api/rest/v1/generations/" + generation.sdGenerationJob.generationId
                 builder.setMethod("GET")
@@ -112,7 +112,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 // The file part is added last, after every presigned field.
                 fields.add(FormField("file", state as ByteArray))
                 val builder = HttpSource.Builder()
-                builder.extraOptions = data as CoroutineScope
+                builder.scope = data as CoroutineScope
                 builder.url = image.uploadInitImage.url
                 // Default headers are skipped so the upload request carries only its own fields.
                 builder.skipDefaultHeaders = true

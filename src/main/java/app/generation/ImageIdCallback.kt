@@ -5,12 +5,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reports the upload id on status 204 and failure on any other code.
  */
-class ImageIdCallback(val generationId: String, val onSuccess: ((String) -> Unit)?, val onFailure: (() -> Unit)?) : Lambda<Boolean>(2), (Int, Any) -> Boolean {
+class ImageIdCallback(val imageId: String, val onSuccess: ((String) -> Unit)?, val onFailure: (() -> Unit)?) : Lambda<Boolean>(2), (Int, Any) -> Boolean {
     override fun invoke(code: Int, result: Any): Boolean {
         // 204 signals a successful upload
         if (code == 204) {
-            val id = generationId
-            onSuccess?.invoke(id)
+            onSuccess?.invoke(imageId)
         } else {
             onFailure?.invoke()
         }

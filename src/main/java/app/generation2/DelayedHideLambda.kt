@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedHideLambda(
-    private val view: GenerationCompleteFragment
+    private val fragment: GenerationCompleteFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling within these 300 ms leaves the progress and hint views shown.
@@ -13,7 +13,7 @@ class DelayedHideLambda(
 
         val defaultIndex = GenerationCompleteFragment.DEFAULT_INDEX
 
-        view.binding.toastBackground.visibility = View.GONE
-        view.binding.toastContent.visibility = View.GONE
+        fragment.binding.toastBackground.visibility = View.GONE
+        fragment.binding.toastContent.visibility = View.GONE
     }
 }

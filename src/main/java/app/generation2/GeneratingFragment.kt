@@ -109,7 +109,7 @@ class GeneratingFragment(
             val body = template2
 
             val httpBuilder = HttpSource.Builder().apply {
-                extraOptions = coroutineScope
+                scope = coroutineScope
                 url = "https://cloud.leonardo.ai/api/rest/v1/generations"
                 method("POST")
                 serializer = DefaultSerializer
@@ -274,7 +274,7 @@ class GeneratingFragment(
         // Posting defers this until the card has been laid out with the new ratio.
         getBinding().rawPhoto.post(ShowCardRunnable(8, this))
 
-        val measureTask = TimeoutLambda(this)
-        lifecycleScope.launch(Dispatchers.IO, block = measureTask)
+        val timeoutTask = TimeoutLambda(this)
+        lifecycleScope.launch(Dispatchers.IO, block = timeoutTask)
     }
 }

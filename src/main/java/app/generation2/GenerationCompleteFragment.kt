@@ -66,15 +66,15 @@ class GenerationCompleteFragment(
             .start()
     }
 
-    override fun onItemClicked(oldItem: Int, newItem: Int) {
+    override fun onItemClicked(recyclerViewId: Int, position: Int) {
         val adapter = binding.chooseGeneration.adapter as GenerationChooseAdapter
         // Locking on the adapter keeps the deselect, select and index update in one step, so a
         // second tap cannot read a half-updated selectedIndex.
         synchronized(adapter) {
             // 如果不是当前已选中项
-            if (newItem != adapter.selectedIndex) {
+            if (position != adapter.selectedIndex) {
                 // 只能选择第一项
-                if (newItem < 1) {
+                if (position < 1) {
                     // 对旧选中项设为未选中
                     adapter.generations[adapter.selectedIndex] =
                         adapter.generations[adapter.selectedIndex].let { pair: Pair<GeneratedImage, Boolean> ->
@@ -87,24 +87,24 @@ class GenerationCompleteFragment(
                         GenerationChooseAdapter.Position.SELECTED
                     )
                     // 对新选中项设为选中
-                    adapter.generations[newItem] = adapter.generations[newItem].let { pair: Pair<GeneratedImage, Boolean> ->
+                    adapter.generations[position] = adapter.generations[position].let { pair: Pair<GeneratedImage, Boolean> ->
                         pair.first to true
                     }
                     adapter.notifyItemChanged(
-                        newItem,
+                        position,
                         GenerationChooseAdapter.Position.SELECTED
                     )
                     // selectedIndex is updated only after both rows are notified, so the old index
                     // is still valid while it is being cleared.
-                    adapter.selectedIndex = newItem
+                    adapter.selectedIndex = position
                     // Passes the URL of the newly chosen image to the selection callback.
-                    adapter.onSelect(adapter.generations[newItem].first.url)
+                    adapter.onSelect(adapter.generations[position].first.url)
                 }
             }
         }
     }
 
-    override fun onItemHighlighted(itemPosition: Int, newChecked: Boolean, position: Int) {}
+    override fun onItemHighlighted(recyclerViewId: Int, highlighted: Boolean, position: Int) {}
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -134,8 +134,8 @@ class GenerationCompleteFragment(
                     putExtra("photo_ratio", activity.ratio)
                     putExtra("init_strength", activity.strengthLazy.value.toFloat())
                     putExtra("info", activity.infoLazy.value)
-                    putExtra("image_id", activity.messageLazy.value)
-                    putExtra("gender", activity.flagLazy.value)
+                    putExtra("image_id", activity.imageIdLazy.value)
+                    putExtra("gender", activity.femaleLazy.value)
                 })
                 activity.finish()
             }

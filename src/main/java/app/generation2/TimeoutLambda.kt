@@ -18,9 +18,9 @@ class TimeoutLambda(
         // On timeout, reveal the panel on the main thread.
         if (uploadResult == null) {
             val dispatcher = Dispatchers.Main
-            val hideTask = ShowPanelLambda(fragment)
+            val showPanelTask = ShowPanelLambda(fragment)
 
-            withContext(dispatcher, hideTask)
+            withContext(dispatcher, showPanelTask)
         }
     }
 }

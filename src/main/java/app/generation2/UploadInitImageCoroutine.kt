@@ -31,7 +31,7 @@ suspend fun GeneratingFragment.uploadInitImage(scope: CoroutineScope) {
                 val onUploaded = ResultCallbackLambda(this, 0, scope)
                 val onError: () -> Unit = BindingLambda(this, 2)::invoke
                 val builder = HttpSource.Builder()
-                builder.extraOptions = scope
+                builder.scope = scope
                 builder.url = "https://cloud.leonardo.ai/api/rest/v1/init-image"
                 builder.method("POST")
                 builder.defaultSerializer = DefaultSerializer

@@ -7,15 +7,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Suspends until the store calls dataSerializer. If it never does, this never resumes, and a
+ * Suspends until the store calls onLoaded. If it never does, this never resumes, and a
  * second call throws IllegalStateException.
  */
 suspend fun preloadCoroutine(app: AiGC): Data = suspendCoroutine { cont ->
     ObjectSource.Builder().apply {
-        cacheFile = app.filesDir
+        directory = app.filesDir
         parcelCreator = Data.CREATOR
         fileName = "preload.dat"
-        dataSerializer = { data: Data -> cont.resume(data) }
+        onLoaded = { data: Data -> cont.resume(data) }
     }.let {
         ObjectSource(it).load()
     }

@@ -43,16 +43,16 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 context.getBinding().indicator.setTranslationX(App.dpToPx(50) * animatedFraction);
                 // setTint needs API 21, so older devices only see the indicator move.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Lazy femaleIcon$delegate = context.femaleIcon;
-                    Lazy maleIcon$delegate = context.maleIcon;
+                    Lazy femaleIcon = context.femaleIcon;
+                    Lazy maleIcon = context.maleIcon;
                     // The midpoint sets which icon is dimmed: from 0.5 on the male icon gets the
                     // unselected color, below it the female icon.
                     if (animatedFraction >= 0.5f) {
-                        ((Drawable) maleIcon$delegate.getValue()).setTint(Config.INSTANCE.getGenderUnselectedColor());
-                        DrawableUtils.refreshDrawable((Drawable) femaleIcon$delegate.getValue());
+                        ((Drawable) maleIcon.getValue()).setTint(Config.INSTANCE.getGenderUnselectedColor());
+                        DrawableUtils.refreshDrawable((Drawable) femaleIcon.getValue());
                     } else {
-                        ((Drawable) femaleIcon$delegate.getValue()).setTint(Config.INSTANCE.getGenderUnselectedColor());
-                        DrawableUtils.refreshDrawable((Drawable) maleIcon$delegate.getValue());
+                        ((Drawable) femaleIcon.getValue()).setTint(Config.INSTANCE.getGenderUnselectedColor());
+                        DrawableUtils.refreshDrawable((Drawable) maleIcon.getValue());
                     }
                 }
                 break;

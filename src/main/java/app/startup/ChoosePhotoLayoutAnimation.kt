@@ -18,17 +18,17 @@ class ChoosePhotoLayoutAnimation(
      * between collapsed and expanded height.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        activity.leftPanel.value.view.layoutParams.height =
+        activity.boxTarget.value.view.layoutParams.height =
             (progress * (activity.maxHeight - activity.minHeight) + activity.minHeight).toInt()
-        activity.leftPanel.value.view.requestLayout()
-        activity.rightPanel.value.view.layoutParams.height =
+        activity.boxTarget.value.view.requestLayout()
+        activity.infoNameTarget.value.view.layoutParams.height =
             (progress * (App.dpToPx(60) - activity.rightHeightStart) + activity.rightHeightStart).toInt()
-        activity.rightPanel.value.view.requestLayout()
-        // At progress 1 the right panel width becomes screen width minus 60dp; screenWidth must
+        activity.infoNameTarget.value.view.requestLayout()
+        // At progress 1 the style name's width becomes screen width minus 60dp; screenWidth must
         // already be set.
-        activity.rightPanel.value.view.layoutParams.width = (progress * (AiGC.screenWidth!! -
+        activity.infoNameTarget.value.view.layoutParams.width = (progress * (AiGC.screenWidth!! -
                 App.dpToPx(60) - activity.rightWidthStart) + activity.rightWidthStart).toInt()
-        activity.rightPanel.value.view.requestLayout()
+        activity.infoNameTarget.value.view.requestLayout()
         // Moves the name label up by up to 60dp as progress reaches 1.
         activity.binding.infoName.translationY = -progress * App.dpToPx(60)
     }

@@ -36,7 +36,7 @@ class NotNetworkCallback(
                 ObjectSource(Builder().apply {
                     // Preloaded data is written to preload.dat in the app's private files
                     // directory before the saved flag is set.
-                    cacheFile = AiGC.appContext().filesDir
+                    directory = AiGC.appContext().filesDir
                     setFileName("preload.dat")
                 }).save(data)
                 Config.config.apply {

@@ -24,7 +24,7 @@ class PresetLoader(val activity: NotNetworkActivity) : suspend (CoroutineScope) 
             builder.responseConverter = NotNetworkCallback(activity, 0, scope)
             builder.errorConverter = NotNetworkErrorCallback(1, activity)
             // The scope is handed on to the request along with the response callback.
-            builder.extraOptions = scope
+            builder.scope = scope
             builder.build().execute()
         }
     }

@@ -11,8 +11,6 @@ import com.lanvatec.model.preload.Config;
 import com.lanvatec.ui.activity.ChoosePhotoActivity;
 import com.lanvatec.utils.App;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.holder.IndexHolder;
 
 public final class DragTouchListener implements View.OnTouchListener {
     public final DragTouchController owner;
@@ -33,59 +31,52 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         DragTouchController controller = owner;
-        Intrinsics.checkNotNullParameter(controller, "this$0");
         // Multi-touch events skip all handling but are still consumed, because the method returns
         // true.
-        int pointer_count = event.getPointerCount();
+        int pointerCount = event.getPointerCount();
         // 只处理单指触摸
-        if ((pointer_count < 2)) {
+        if (pointerCount < 2) {
             int action = event.getAction();
             PointF point = controller.startPoint;
             TouchTarget target = controller.target;
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    float x = event.getRawX();
                     controller.startY = event.getRawY();
                     // Reset on every down, so each gesture starts as a tap until it leaves slop.
                     controller.dragged = false;
                     point.set(event.getRawX(), event.getRawY());
                     ChoosePhotoActivity choosePhotoActivity = (ChoosePhotoActivity) target;
-                    int height = choosePhotoActivity.leftPanel.getValue().view.getLayoutParams().height;
+                    int height = choosePhotoActivity.boxTarget.getValue().view.getLayoutParams().height;
                     // A layout height of 0 is treated as minHeight, so the drag starts from the
                     // lower bound.
-                    if ((height == 0)) {
+                    if (height == 0) {
                         choosePhotoActivity.currentHeight = choosePhotoActivity.minHeight;
                     } else {
-                        choosePhotoActivity.currentHeight = choosePhotoActivity.leftPanel.getValue().view.getLayoutParams().height;
+                        choosePhotoActivity.currentHeight = choosePhotoActivity.boxTarget.getValue().view.getLayoutParams().height;
                     }
                     // Black marks an active touch; ACTION_UP restores the configured indicator
                     // color.
                     choosePhotoActivity.getBinding().indicator.setBackgroundColor(Color.BLACK);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    float raw_x = event.getRawX();
                     float startY = controller.startY;
-                    float raw_y  = event.getRawY();
+                    float rawY = event.getRawY();
                     // Positive when the finger moves up, so dragging up grows the height.
-                    float f = (float) ((float) startY - (float) raw_y);
+                    float f = startY - rawY;
 
-                    ChoosePhotoActivity activity_move = (ChoosePhotoActivity) target;
-                    int index = IndexHolder.index;
-                    String msg = activity_move.currentHeight + f + " " + activity_move.maxHeight + " " + activity_move.minHeight;
-                    Intrinsics.checkNotNullParameter(msg, "message");
-                    float height_move = activity_move.currentHeight + f;
-                    float currentHeight = height_move;
-                    float minHeight = activity_move.minHeight;
+                    ChoosePhotoActivity activityMove = (ChoosePhotoActivity) target;
+                    float currentHeight = activityMove.currentHeight + f;
+                    float minHeight = activityMove.minHeight;
                     // Outside minHeight..maxHeight the animator fraction is left unchanged.
-                    if (height_move >= minHeight) {
-                        float maxHeight = activity_move.maxHeight;
-                        if (height_move <= maxHeight) {
+                    if (currentHeight >= minHeight) {
+                        float maxHeight = activityMove.maxHeight;
+                        if (currentHeight <= maxHeight) {
                             // With min 200, max 600, current 200 and a 100 px upward drag, the
                             // height is 300 and the ratio is 0.25.
-                            float ratio = (float) ((float) ((float) currentHeight - (float) minHeight) / (float) (maxHeight - minHeight));
+                            float ratio = (currentHeight - minHeight) / (maxHeight - minHeight);
                             // ValueAnimator.setCurrentFraction exists only from API 22.
                             if (Build.VERSION.SDK_INT >= 22) {
-                                activity_move.animator.setCurrentFraction(ratio);
+                                activityMove.animator.setCurrentFraction(ratio);
                             }
                         }
                     }
@@ -97,15 +88,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                     // A gesture taken over by a parent settles like a drag, never as a tap.
                     controller.dragged = true;
                 case MotionEvent.ACTION_UP:
-                    boolean dragged_up = controller.dragged;
-                    ChoosePhotoActivity choosePhotoActivity_up = (ChoosePhotoActivity) target;
-                    int index_up = IndexHolder.index;
-                    ValueAnimator animator = choosePhotoActivity_up.animator;
-                    Intrinsics.checkNotNullParameter(("ratio = " + animator.getAnimatedFraction()), "message");
-                    
+                    boolean dragged = controller.dragged;
+                    ChoosePhotoActivity activityUp = (ChoosePhotoActivity) target;
+                    ValueAnimator animator = activityUp.animator;
                     // After a drag, the animator snaps to the nearer end; after a tap, it toggles
                     // to the opposite end.
-                    if ((dragged_up)) {
+                    if (dragged) {
                         if (animator.getAnimatedFraction() >= 0.5f) {
                             animator.cancel();
                             // Treats 300 ms as the full run, so fraction 0.4 seeks to 120 ms and
@@ -132,7 +120,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             animator.reverse();
                         }
                     }
-                    choosePhotoActivity_up.getBinding().indicator.setBackgroundColor(Config.INSTANCE.getIndicator());
+                    activityUp.getBinding().indicator.setBackgroundColor(Config.INSTANCE.getIndicator());
                     break;
             }
         }

@@ -11,17 +11,17 @@ import com.lanvatec.utils.App;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickHandler implements RecyclerView.OnItemTouchListener {
-    public final int position;
-    public boolean moved;
+    public final int recyclerViewId;
+    public boolean withinSlop;
     public final ItemClickListener listener;
     public final PointF downPoint;
     public int currentChild;
 
-    public ItemClickHandler(int key_res, ItemClickListener event) {
+    public ItemClickHandler(int recyclerViewId, ItemClickListener listener) {
         super();
-        Intrinsics.checkNotNullParameter(event, "event");
-        position = key_res;
-        listener = event;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.recyclerViewId = recyclerViewId;
+        this.listener = listener;
         downPoint = new PointF();
         // -1 means no child is highlighted, and ACTION_UP resets it to -1.
         currentChild = -1;
@@ -36,11 +36,11 @@ public final class ItemClickHandler implements RecyclerView.OnItemTouchListener 
                 downPoint.set(e.getRawX(), e.getRawY());
                 // Stays true only while the pointer remains within slop of downPoint; ACTION_UP
                 // reports a click only in that case.
-                moved = true;
+                withinSlop = true;
                 View touchedChild = rv.findChildViewUnder(e.getX(), e.getY());
                 if (touchedChild != null) {
                     int childIndex = rv.getChildAdapterPosition(touchedChild);
-                    listener.onItemHighlighted(position, true, childIndex);
+                    listener.onItemHighlighted(recyclerViewId, true, childIndex);
                     currentChild = childIndex;
                 }
                 break;
@@ -52,33 +52,33 @@ public final class ItemClickHandler implements RecyclerView.OnItemTouchListener 
                     // child is unhighlighted first, so at most one child stays highlighted.
                     if (currentChild != childIndex) {
                         if (currentChild != -1) {
-                            listener.onItemHighlighted(position, false, currentChild);
+                            listener.onItemHighlighted(recyclerViewId, false, currentChild);
                         }
-                        listener.onItemHighlighted(position, true, childIndex);
+                        listener.onItemHighlighted(recyclerViewId, true, childIndex);
 
                         currentChild = childIndex;
                     }
                 }
                 if (App.isMoveBeyondSlop(downPoint, e)) {
-                    moved = false;
+                    withinSlop = false;
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // A gesture taken over by a parent clears the highlight below but reports no click.
-                moved = false;
+                withinSlop = false;
             case MotionEvent.ACTION_UP:
                 // Cleared before the click check, so the highlight is removed even when the
                 // gesture became a drag.
                 if (currentChild != -1) {
-                    listener.onItemHighlighted(position, false, currentChild);
+                    listener.onItemHighlighted(recyclerViewId, false, currentChild);
                     currentChild = -1;
                 }
-                if (!moved) {
+                if (!withinSlop) {
                     return false;
                 }
                 View upChild = rv.findChildViewUnder(e.getX(), e.getY());
                 if (upChild != null) {
-                    listener.onItemClicked(position, rv.getChildAdapterPosition(upChild));
+                    listener.onItemClicked(recyclerViewId, rv.getChildAdapterPosition(upChild));
                 }
                 break;
         }

@@ -18,7 +18,7 @@ class ConfigLocal(
 
     fun update() {
         ObjectSource(ObjectSource.Builder().apply {
-            cacheFile = AiGC.appContext().filesDir
+            directory = AiGC.appContext().filesDir
             fileName = Config.configDat
         }).save(this)
     }

@@ -96,12 +96,10 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
     public final ArrayList<PhotoAlbum> albums = new ArrayList<>();
     public final CopyOnWriteArrayList<Photo> photoList = new CopyOnWriteArrayList<>();
     public final Lazy bindingProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 0));
-    public final Lazy filterProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 1));
-    // The photo panel and the style name (ViewTargets), typed for the animations and the drag handle.
-    public final Lazy<ViewTarget> leftPanel = filterProvider;
+    // The photo panel and the style name, which the animations and the drag handle resize.
+    public final Lazy<ViewTarget> boxTarget = (Lazy) LazyKt.lazy(new ChoosePhotoProvider(this, 1));
     public final Lazy infoProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 2));
-    public final Lazy sizeProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 3));
-    public final Lazy<ViewTarget> rightPanel = sizeProvider;
+    public final Lazy<ViewTarget> infoNameTarget = (Lazy) LazyKt.lazy(new ChoosePhotoProvider(this, 3));
     public String currentAlbumName = Config.INSTANCE.getAllAlbum();
     public final Lazy adapterProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 4));
     public final Lazy albumAdapterProvider = LazyKt.lazy(new ChoosePhotoProvider(this, 5));
@@ -332,10 +330,10 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
      * item instead of fully rebinding it.
      */
     @Override
-    public final void onItemHighlighted(int i, boolean z, int i2) {
-        if (i == getBinding().showPhotoAlbum.getId()) {
-            albums.get(i2).setSelected(z);
-            ((AlbumAdapter) albumAdapterProvider.getValue()).notifyItemChanged(i2, Boolean.valueOf(z));
+    public final void onItemHighlighted(int recyclerViewId, boolean highlighted, int position) {
+        if (recyclerViewId == getBinding().showPhotoAlbum.getId()) {
+            albums.get(position).setSelected(highlighted);
+            ((AlbumAdapter) albumAdapterProvider.getValue()).notifyItemChanged(position, Boolean.valueOf(highlighted));
         }
     }
 

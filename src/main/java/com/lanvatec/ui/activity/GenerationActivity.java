@@ -36,8 +36,8 @@ public final class GenerationActivity extends AppCompatActivity {
 	public final Lazy<Float> ratioLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 5));
 	public final Lazy<Float> strengthLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 4));
 	public final Lazy<Info> infoLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 3));
-	public final Lazy<String> messageLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 2));
-	public final Lazy<Boolean> flagLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 1));
+	public final Lazy<String> imageIdLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 2));
+	public final Lazy<Boolean> femaleLazy = (Lazy) LazyKt.lazy(new ActivityExtras(this, 1));
 
 	/**
 	 * Unboxes the lazily read ratio, so the lazy's value must be a Number or this throws
@@ -79,8 +79,8 @@ public final class GenerationActivity extends AppCompatActivity {
 				getRatio(),
 				((Number) strengthLazy.getValue()).floatValue(),
 				((Info) infoLazy.getValue()).getTemplate(),
-				(String) messageLazy.getValue(),
-				(Boolean) flagLazy.getValue()
+				(String) imageIdLazy.getValue(),
+				(Boolean) femaleLazy.getValue()
 		);
 		// replace, not add, keeps at most one fragment in the root container each time this runs.
 		transaction.replace(containerViewId, fragment);

@@ -173,20 +173,20 @@ public final class SizeChangeActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onItemClicked(int position, int id) {
+    public void onItemClicked(int recyclerViewId, int position) {
         List<SizeChange> sizes = Config.INSTANCE.getSizeChange();
-        if (id < 0 || id >= sizes.size()) {
+        if (position < 0 || position >= sizes.size()) {
             return;
         }
         for (int i = 0; i < sizes.size(); i++) {
-            sizes.get(i).setSelected(i == id);
+            sizes.get(i).setSelected(i == position);
         }
         getBinding().sizeChange.getAdapter().notifyDataSetChanged();
-        getBinding().cropArea.setRatio(sizes.get(id).getRatioValue());
+        getBinding().cropArea.setRatio(sizes.get(position).getRatioValue());
     }
 
     @Override
-    public void onItemHighlighted(int position, boolean active, int action) {
+    public void onItemHighlighted(int recyclerViewId, boolean highlighted, int position) {
     }
 
     @Override

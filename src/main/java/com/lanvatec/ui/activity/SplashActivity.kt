@@ -33,10 +33,10 @@ class SplashActivity : AppCompatActivity(), View.OnClickListener {
         binding.start.setOnClickListener(this)
         // An absent or damaged config.dat gives null: the first-run branch of SplashConfigHandler.
         ObjectSource(ObjectSource.Builder().apply {
-            cacheFile = filesDir
+            directory = filesDir
             parcelCreator = ConfigLocal.CREATOR
             fileName = Config.configDat
-            dataSerializer = { value: Any? -> lifecycleScope.launch(block = SplashConfigHandler(value, this@SplashActivity)) }
+            onLoaded = { value: Any? -> lifecycleScope.launch(block = SplashConfigHandler(value, this@SplashActivity)) }
         }).load()
     }
 
@@ -46,10 +46,10 @@ class SplashActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         if (Config.config.savePreload) {
             ObjectSource(ObjectSource.Builder().apply {
-                cacheFile = filesDir
+                directory = filesDir
                 parcelCreator = Data.CREATOR
                 fileName = Config.preloadDat
-                dataSerializer = ItemClickListener(2, this@SplashActivity)
+                onLoaded = ItemClickListener(2, this@SplashActivity)
             }).load()
         } else {
             lifecycleScope.launch(block = SplashNavigateToHome(this))

@@ -45,7 +45,7 @@ public static class Builder {
     public Serializer serializer;
     public Serializer defaultSerializer;
     public boolean skipDefaultHeaders;
-    public CoroutineScope extraOptions;
+    public CoroutineScope scope;
     public final okhttp3.Request.Builder requestBuilder;
     public long timeoutMillis;
     /**

@@ -11,8 +11,8 @@ import java.nio.file.Files;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A Parcelable kept in the file cacheFile/fileName: save() writes it, load() reads it back and hands it (or null
- * when the file is absent or damaged) to dataSerializer before it returns.
+ * A Parcelable kept in the file directory/fileName: save() writes it, load() reads it back and hands it (or null
+ * when the file is absent or damaged) to onLoaded before it returns.
  */
 public class ObjectSource extends FileSource {
     private final Builder builder;
@@ -41,8 +41,8 @@ public class ObjectSource extends FileSource {
 
     public Object load() {
         Object value = read();
-        if (builder.dataSerializer != null) {
-            builder.dataSerializer.invoke(value);
+        if (builder.onLoaded != null) {
+            builder.onLoaded.invoke(value);
         }
         return value;
     }
@@ -72,16 +72,16 @@ public class ObjectSource extends FileSource {
     }
 
     private File file() {
-        return new File(builder.cacheFile, builder.getFileName());
+        return new File(builder.directory, builder.getFileName());
     }
 
     public static class Builder {
     public Parcelable.Creator parcelCreator;
-    public File cacheFile;
+    public File directory;
 
     @Keep
     private String fileName = "config.dat";
-    public Function1 dataSerializer;
+    public Function1 onLoaded;
 
     public final void setFileName(String s) {
         fileName = s;
