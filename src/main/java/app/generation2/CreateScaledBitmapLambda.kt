@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import com.lanvatec.ui.activity.SizeChangeActivity
-import com.lanvatec.utils.Photo
 
 /**
  * Each axis is scaled on its own, so the aspect ratio can change. ARGB_4444 uses half the memory
@@ -13,7 +12,6 @@ import com.lanvatec.utils.Photo
  */
 object CreateScaledBitmapLambda : () -> Bitmap {
     override fun invoke(): Bitmap {
-        val photo = Photo
         val sourceBitmap = SizeChangeActivity.croppedBitmap
 
         // Clamp each side to 512..1024 and round down to a multiple of 8.

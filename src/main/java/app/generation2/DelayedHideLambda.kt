@@ -11,8 +11,6 @@ class DelayedHideLambda(
         // Cancelling within these 300 ms leaves the progress and hint views shown.
         delay(300)
 
-        val defaultIndex = GenerationCompleteFragment.DEFAULT_INDEX
-
         fragment.binding.toastBackground.visibility = View.GONE
         fragment.binding.toastContent.visibility = View.GONE
     }

@@ -26,7 +26,6 @@ import app.generation.ErrorLogger
 import app.generation.GenerationDispatcher
 import app.generation.GenerationFlowCallback
 import defaults.DefaultSerializer
-import app.holder.IndexHolder
 import app.ui.binding.CardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,15 +87,12 @@ class GeneratingFragment(
      * straight to the panel animation.
      */
     fun requestGeneration(coroutineScope: CoroutineScope) {
-        var generationIndex = IndexHolder.index
-
         val resultCallback: (Any?) -> Unit = ItemClickListener(3, this)::invoke
 
         val startGeneration: () -> Unit = BindingLambda(this, 1)::invoke
         val errorCallback = ErrorLogger(startGeneration, 1)
 
         val template = this.template
-        template.toString()
 
         if (template != null) {
             // The prompt is changed on a copy, so the shared template keeps its own. For example,
@@ -106,8 +102,6 @@ class GeneratingFragment(
             template2.prompt = (if (female) "female" else "male") +
                     ", " + template2.prompt
 
-            val body = template2
-
             val httpBuilder = HttpSource.Builder().apply {
                 scope = coroutineScope
                 url = "https://cloud.leonardo.ai/api/rest/v1/generations"
@@ -116,7 +110,7 @@ class GeneratingFragment(
                 bodyType = Template::class.java
                 defaultSerializer = DefaultSerializer
                 responseType = Generation::class.java
-            }.body(body).apply {
+            }.body(template2).apply {
                 responseConverter = GenerationFlowCallback(
                     startGeneration,
                     coroutineScope,

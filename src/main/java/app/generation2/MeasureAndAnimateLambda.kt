@@ -8,14 +8,12 @@ class MeasureAndAnimateLambda(
     private val fragment: GeneratingFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val initialState = GeneratingFragment.INITIAL_STATE
         val binding = fragment.getBinding()
         val cardHeight = binding.rawPhoto.measuredHeight.toFloat()
 
         // 10 ms per pixel of card height, so a 600 px card takes 6000 ms per down-and-back sweep.
         // An unmeasured card (0) gives 0 ms.
         val duration = binding.rawPhoto.measuredHeight * 10L
-        val startY = binding.scanLine.translationX
 
         val animator = ObjectAnimator.ofFloat(
             binding.scanLine,

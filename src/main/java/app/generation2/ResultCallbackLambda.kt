@@ -24,7 +24,6 @@ class ResultCallbackLambda(
             }
             else -> {
                 // Failure: the pending card runnable is removed so it never runs.
-                val error = p1 as Throwable
                 val view = owner as HostView
                 val showCardTask = extra as Runnable
                 view.view.removeCallbacks(showCardTask)

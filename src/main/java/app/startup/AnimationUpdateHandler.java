@@ -36,7 +36,6 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
         switch (kind) {
             case 1: {
                 SizeChangeActivity context = (SizeChangeActivity) target;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Slides the indicator up to 50 dp, linearly with the fraction.
@@ -59,7 +58,6 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             }
             case 0: {
                 NotNetworkActivity context = (NotNetworkActivity) target;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 NotNetworkBinding binding = context.binding;
                 // Binding is assigned after creation; an update before that fails with an
@@ -74,7 +72,6 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
             default: {
                 // Any kind besides 0 and 1 expects a PopupView.
                 PopupView context = (PopupView) target;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 context.setAnimationFraction(it.getAnimatedFraction());
                 break;

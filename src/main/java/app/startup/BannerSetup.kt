@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BannerSetup(val activity: HomePageActivity, val items: List<Any>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val defaultIndex = HomePageActivity.DEFAULT_INDEX
         // Page width leaves 70 dp of the banner's width for neighbouring pages.
         val width = activity.binding.bannerView.width - App.dpToPx(70)
         val height = activity.binding.bannerView.height

@@ -9,7 +9,6 @@ class ErrorViewVisibility(val activity: NotNetworkActivity) : suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         val binding = activity.binding
         (binding.loading as ImageView).visibility = 0
-        val binding2 = activity.binding
-        (binding2.retry as TextImageButton).visibility = 4
+        (binding.retry as TextImageButton).visibility = 4
     }
 }

@@ -29,7 +29,6 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
         switch (kind) {
             case 0: {
                 ChoosePhotoActivity context = activity;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Kind 0 runs the layout animation for this fraction.
@@ -38,7 +37,6 @@ public final class PhotoAnimationListener implements ValueAnimator.AnimatorUpdat
             }
             default: {
                 ChoosePhotoActivity context = activity;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 float animatedFraction = it.getAnimatedFraction();
                 // Every other kind runs the rotation animation.

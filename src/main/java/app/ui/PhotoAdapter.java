@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import app.glide.GlideRequestBuilder;
-import app.holder.IndexHolder;
 import androidx.viewbinding.ViewBindings;
 import com.lanvatec.R$drawable;
 import com.lanvatec.R$id;
@@ -54,7 +53,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * changed.
      */
     public static final void filter(PhotoAdapter photoAdapter) {
-        photoAdapter.getClass();
         // keep photos of the selected album, or all of them when the "all albums" entry is selected
         ArrayList arrayList = new ArrayList();
         Iterator it = photoAdapter.photos.iterator();
@@ -134,7 +132,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             }
         } else {
-            int i = IndexHolder.index;
             imageView.setImageResource(R$drawable.camera);
         }
         // Only the samples show the sample label. Every other row hides it with GONE (8), so

@@ -14,7 +14,6 @@ import kotlin.LazyKt;
 import app.easing.EasingInterpolator;
 import kotlin.jvm.functions.Function1;
 import app.glide.ItemClickListener;
-import app.holder.IndexHolder;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 import com.lanvatec.R$id;
@@ -71,9 +70,6 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
     }
 
     public final void bindItem(GenerationViewHolder generationViewHolder, int i) {
-        int i2 = IndexHolder.index;
-        // the message is built and null-checked but never logged
-        Intrinsics.checkNotNullParameter("p==" + i + ": " + ((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue(), "message");
         // A recycled tile may still show another row's lock or slide, so both start from rest.
         generationViewHolder.lockFade.cancel();
         generationViewHolder.imageSlideIn.cancel();

@@ -34,7 +34,6 @@ public final class GlobalGlide extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AiGC.Companion.getClass();
         AiGC aiGC = AiGC.appContext();
         MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(aiGC);
         MemorySizeCalculator memorySizeCalculator = builder1.build();

@@ -116,7 +116,6 @@ public final class Config {
         // 1.7778. Only the first entry has a null label, an empty second text and a string
         // resource, and it is the only one passed true.
         sizeChange = ArraysKt.asList(new SizeChange[]{new SizeChange(R$drawable.original, null, "", 1.0f, Integer.valueOf(R$string.original), true), new SizeChange(R$drawable.size_change_1_ratio_1, "1:1", "1:1", 1.0f, null, false), new SizeChange(R$drawable.size_change_3_ratio_4, "3:4", "3:4", 0.75f, null, false), new SizeChange(R$drawable.size_change_4_ratio_3, "4:3", "4:3", 1.33333333f, null, false), new SizeChange(R$drawable.size_change_4_ratio_5, "4:5", "4:5", 0.8f, null, false), new SizeChange(R$drawable.size_change_5_ratio_4, "5:4", "5:4", 1.25f, null, false), new SizeChange(R$drawable.size_change_9_ratio_16, "9:16", "9:16", 0.5625f, null, false), new SizeChange(R$drawable.size_change_16_ratio_9, "16:9", "16:9", 1.77777778f, null, false)});
-        AiGC.Companion.getClass();
         String string = AiGC.appContext().getResources().getString(R$string.all_photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         allAlbum = string;

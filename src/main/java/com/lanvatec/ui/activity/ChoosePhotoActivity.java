@@ -3,7 +3,6 @@ package com.lanvatec.ui.activity;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -632,7 +631,6 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                         albumJob = BuildersKt.launch(value.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadAlbumsAction(value));
                     }
                     value.callback = albumJob;
-                    new BitmapFactory.Options().inMutable = true;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExamplesTask(this, this));
                     // Starts collapsing the album list so that the grid shows first.
                     this.thumbAnimator.reverse();

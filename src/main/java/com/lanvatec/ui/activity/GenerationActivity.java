@@ -12,8 +12,6 @@ import com.lanvatec.R$layout;
 import com.lanvatec.model.preload.Info;
 import com.lanvatec.utils.App;
 
-import app.holder.IndexHolder;
-
 import app.ui.binding.FrameBinding;
 
 import app.generation2.GeneratingFragment;
@@ -62,9 +60,6 @@ public final class GenerationActivity extends AppCompatActivity {
 			throw new NullPointerException("rootView");
 		}
 		binding = new FrameBinding((FrameLayout) view);
-
-		int index = IndexHolder.index;
-		String message = "ratio = " + getRatio() + ", strength = " + ((Number) strengthLazy.getValue()).floatValue();
 
 		// Content comes from bindingLazy, which returns the binding field built above.
 		setContentView(((FrameBinding) bindingLazy.getValue()).root);

@@ -245,9 +245,4 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
     override fun onItemHighlighted(recyclerViewId: Int, selected: Boolean, position: Int) {
     }
 
-    companion object {
-        /** The banner page shown first. */
-        const val DEFAULT_INDEX = 0
-    }
-
 }

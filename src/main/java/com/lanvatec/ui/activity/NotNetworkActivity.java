@@ -23,7 +23,6 @@ import com.lanvatec.utils.NetWork;
 import com.bumptech.glide.Glide;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.holder.IndexHolder;
 import common.Listener;
 
 import kotlinx.coroutines.BuildersKt;
@@ -186,7 +185,6 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 				CoroutineStart.DEFAULT,
 				new PresetLoader(this)
 		);
-		int index = IndexHolder.index;
 	}
 
 	/**
@@ -205,7 +203,6 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 
 		((ImageView) binding.loading).setVisibility(View.INVISIBLE);
 		((TextImageButton) binding.retry).setVisibility(View.VISIBLE);
-		int index = IndexHolder.index;
 	}
 
 	/**

@@ -92,7 +92,6 @@ public static class Builder {
         // requestBuilder.headers held before.
         if (!skipDefaultHeaders) {
             Headers headers = HttpRequest.DEFAULT_HEADERS;
-            requestBuilder.getClass();
             Intrinsics.checkNotNullParameter(headers, "headers");
             requestBuilder.headers(headers);
         }
