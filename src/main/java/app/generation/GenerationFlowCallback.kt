@@ -62,7 +62,7 @@ class GenerationFlowCallback : Lambda<Boolean>, (Int, Any) -> Boolean {
                 val numImages = (data as Template).numImages
                 // Returning true asks for another poll; success only when the image count equals
                 // the template's numImages, so a null numImages keeps polling.
-                return if (numImages != null && size == numImages.toInt()) {
+                return if (numImages != null && size == numImages) {
                     onSuccess?.invoke(detail.generations.generatedImages)
                     false
                 } else {

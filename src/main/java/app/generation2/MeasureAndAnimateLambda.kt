@@ -1,6 +1,7 @@
 package app.generation2
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import app.easing.EasingInterpolator
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +30,7 @@ class MeasureAndAnimateLambda(
         animator.setDuration(duration)
         animator.setInterpolator(EasingInterpolator(0))
         // Keeps looping; only the cancel() calls stop it.
-        animator.repeatCount = -1
+        animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
     }
 }

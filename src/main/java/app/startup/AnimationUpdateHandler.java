@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.KeyEvent;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.NotNetworkBinding;
 
@@ -66,7 +65,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.loading).setRotation(it.getAnimatedFraction() * 360.0f);
+                binding.loading.setRotation(it.getAnimatedFraction() * 360.0f);
                 break;
             }
             default: {

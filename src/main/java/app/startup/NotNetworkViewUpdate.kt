@@ -1,9 +1,7 @@
 package app.startup
 
 import android.view.View
-import android.widget.ImageView
 import com.lanvatec.ui.activity.NotNetworkActivity
-import com.lanvatec.ui.view.TextImageButton
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,8 +13,8 @@ class NotNetworkViewUpdate(private val activity: NotNetworkActivity) : suspend (
      * Swaps the loading image for the button, keeping the image's space with INVISIBLE.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.binding.loading as ImageView).visibility = View.INVISIBLE
-        (activity.binding.retry as TextImageButton).visibility = View.VISIBLE
+        activity.binding.loading.visibility = View.INVISIBLE
+        activity.binding.retry.visibility = View.VISIBLE
     }
 
 }

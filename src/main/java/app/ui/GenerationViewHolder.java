@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.animation.ObjectAnimator;
 import kotlin.jvm.internal.Intrinsics;
 import app.easing.EasingInterpolator;
-import app.glide.GlideRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.lanvatec.model.preload.Config;
 import com.lanvatec.utils.App;
@@ -54,7 +53,7 @@ public GenerationViewHolder(androidx.appcompat.app.ImageItemBinding binding, Eas
     public final void loadImage(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
         androidx.appcompat.app.ImageItemBinding holder = this.holder;
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with((ImageFilterView) holder.image).load(str).placeholder(Config.INSTANCE.getPlaceholderLoading())).error(Config.INSTANCE.getPlaceholderError())).override(this.imageSize, this.imageSize)).into((ImageFilterView) holder.image);
+        Glide.with(holder.image).load(str).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).override(this.imageSize, this.imageSize).into((ImageFilterView) holder.image);
     }
 
 }

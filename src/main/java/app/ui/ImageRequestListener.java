@@ -124,7 +124,7 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                     FragmentActivity requireActivity3 = generationCompleteFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                     Photo.INSTANCE.savePhoto(requireActivity3, bitmap);
-                    Toast.makeText(generationCompleteFragment.requireContext(), config.getSaveSuccess(), 1).show();
+                    Toast.makeText(generationCompleteFragment.requireContext(), config.getSaveSuccess(), Toast.LENGTH_LONG).show();
                     generationCompleteFragment.returnHome = true;
                 } else {
                     FragmentActivity requireActivity2 = generationCompleteFragment.requireActivity();
@@ -166,7 +166,7 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 // A failed load reports failure, yet still sets returnHome, just as a successful
                 // save does.
                 generationCompleteFragment.requireActivity().runOnUiThread(() -> {
-                Toast.makeText(generationCompleteFragment.requireContext(), Config.INSTANCE.getSaveFailed(), 1).show();
+                Toast.makeText(generationCompleteFragment.requireContext(), Config.INSTANCE.getSaveFailed(), Toast.LENGTH_LONG).show();
                 });
                 generationCompleteFragment.returnHome = true;
                 break;

@@ -137,9 +137,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only the samples show the sample label. Every other row hides it with GONE (8), so
         // recycled rows never keep a stale label.
         if ("example".equals(((Photo) this.filteredPhotos.get(position)).getName())) {
-            photoViewHolder.sampleText.setVisibility(0);
+            photoViewHolder.sampleText.setVisibility(View.VISIBLE);
         } else {
-            photoViewHolder.sampleText.setVisibility(8);
+            photoViewHolder.sampleText.setVisibility(View.GONE);
         }
     }
 }

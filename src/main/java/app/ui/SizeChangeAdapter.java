@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -93,12 +94,12 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // The selected row uses white text on violet. Other rows reset to black text on white,
             // so reused holders never keep the highlight.
-            sizeChangeViewHolder.label.setTextColor(-1);
+            sizeChangeViewHolder.label.setTextColor(Color.WHITE);
             sizeChangeViewHolder.background.setBackgroundColor(AiGC.appContext().getResources().getColor(R$color.violet));
             return;
         }
-        sizeChangeViewHolder.label.setTextColor(-16777216);
-        sizeChangeViewHolder.background.setBackgroundColor(-1);
+        sizeChangeViewHolder.label.setTextColor(Color.BLACK);
+        sizeChangeViewHolder.background.setBackgroundColor(Color.WHITE);
     }
 
 }

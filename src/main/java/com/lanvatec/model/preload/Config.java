@@ -1,5 +1,6 @@
 package com.lanvatec.model.preload;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
 
@@ -30,7 +31,7 @@ public final class Config {
     private static final List<String> permissionsSaveImage;
     private static final List<String> permissionsCamera;
     public static List<SizeChange> sizeChange;
-    public static final int styleNameSelectedText = -1;
+    public static final int styleNameSelectedText = Color.WHITE;
     public static final String initVersion = "0.0";
     public static final String initStrength = "init_strength";
     public static final int openImageNum = 1;
@@ -58,16 +59,13 @@ public final class Config {
     public static final int placeholderError;
     private static final int styleNameSelected;
     private static final int styleNameUnselected;
-    public static final int genderSelectedColor = -1;
+    public static final int genderSelectedColor = Color.WHITE;
     public static final int male;
     public static final int female;
     private static final int genderUnselectedColor;
     private static final int indicator;
     private static final int background;
-    /**
-     * As ARGB, -16777216 is 0xFF000000, opaque black, and -1 is 0xFFFFFFFF, opaque white.
-     */
-    public static final int styleNameUnselectedText = -16777216;
+    public static final int styleNameUnselectedText = Color.BLACK;
     public static File savePath;
     public static final int glideTimeout = 10000;
     public static final int imageMaxSize = 1024;
@@ -161,7 +159,7 @@ public final class Config {
         x = AiGC.appContext().getFilesDir();
         // Both placeholder calls get the same drawable. disallowHardwareConfig keeps decoded
         // bitmaps in a config whose pixels can still be read or drawn in software.
-        BaseRequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(placeholderError)).error(placeholderError)).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.DATA)).disallowHardwareConfig();
+        BaseRequestOptions options = new RequestOptions().placeholder(placeholderError).error(placeholderError).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).disallowHardwareConfig();
         Intrinsics.checkNotNullExpressionValue(options, "disallowHardwareConfig(...)");
         glideOptions = (RequestOptions)options;
     }

@@ -238,7 +238,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             // On API 34 and above the partial-album sample is hidden in onCreate, so a click only
             // shows the unsupported message.
             if (Build.VERSION.SDK_INT >= 34) {
-                Toast.makeText(this, config.getUnsupported(), 1).show();
+                Toast.makeText(this, config.getUnsupported(), Toast.LENGTH_LONG).show();
                 return;
             }
             List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
@@ -250,7 +250,7 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         int i9 = getBinding().partAlbumForward.getId();
         if (valueOf != null && valueOf == i9) {
             if (Build.VERSION.SDK_INT >= 34) {
-                Toast.makeText(this, config.getUnsupported(), 1).show();
+                Toast.makeText(this, config.getUnsupported(), Toast.LENGTH_LONG).show();
                 return;
             }
             List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
@@ -638,14 +638,14 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                     getBinding().allPhotoUnwind.setOnClickListener(this);
                     RecyclerView showPhotoAlbum = getBinding().showPhotoAlbum;
                     showPhotoAlbum.setAdapter((AlbumAdapter) this.albumAdapterProvider.getValue());
-                    showPhotoAlbum.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                    showPhotoAlbum.setOverScrollMode(2);
+                    showPhotoAlbum.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                    showPhotoAlbum.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     showPhotoAlbum.setHasFixedSize(true);
                     showPhotoAlbum.addOnItemTouchListener(new ItemClickHandler(getBinding().showPhotoAlbum.getId(), this));
                     RecyclerView showPhoto = getBinding().showPhoto;
                     showPhoto.setAdapter(getPhotoAdapter());
                     showPhoto.addItemDecoration(new SpacingItemDecoration(App.dpToPx(1), 1));
-                    showPhoto.setOverScrollMode(2);
+                    showPhoto.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     showPhoto.setLayoutManager(new CustomGridLayoutManager());
                     showPhoto.setHasFixedSize(true);
                     showPhoto.setItemViewCacheSize(8);
@@ -683,9 +683,9 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 109 is the request code passed to openCamera, and -1 is RESULT_OK. Cancelled captures
+        // 109 is the request code passed to openCamera. Cancelled captures
         // start nothing.
-        if (requestCode == 109 && resultCode == -1) {
+        if (requestCode == 109 && resultCode == RESULT_OK) {
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", this.cameraUri).putExtra("info", getInfo()));
         }
     }

@@ -81,7 +81,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		ValueAnimator valueAnimator = ValueAnimator
 				.ofFloat(0f, 1f)
 				.setDuration(2000);
-		valueAnimator.setRepeatCount(-1);
+		valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		animator = valueAnimator;
 	}
 
@@ -119,15 +119,15 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 								// unlike the other screens.
 								app.setImmersiveStatusBar(this);
 
-								ConstraintLayout root = (ConstraintLayout) binding.root;
+								ConstraintLayout root = binding.root;
 								App.applySystemBarPadding(root);
 
 								super.onCreate(savedInstanceState);
 
-								setContentView((ConstraintLayout) binding.root);
+								setContentView(binding.root);
 
-								((TextImageButton) binding.retry).setOnClickListener(this);
-								((ImageView) binding.setting).setOnClickListener(this);
+								binding.retry.setOnClickListener(this);
+								binding.setting.setOnClickListener(this);
 
 								animator.addUpdateListener(
 										new AnimationUpdateHandler(this, 0)
@@ -150,10 +150,10 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		int id = view.getId();
 
 		// Retry stops any running job first, so at most one load job is held in loadJob.
-		if (id == ((TextImageButton) binding.retry).getId()) {
+		if (id == binding.retry.getId()) {
 			stopLoading();
 			startLoading();
-		} else if (id == ((ImageView) binding.setting).getId()) {
+		} else if (id == binding.setting.getId()) {
 			Intent intent = new Intent(this, SettingActivity.class);
 			startActivity(intent);
 		}
@@ -201,8 +201,8 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 		GlideRequestManager glide = (GlideRequestManager) Glide.with(context);
 		glide.resumeRequests();
 
-		((ImageView) binding.loading).setVisibility(View.INVISIBLE);
-		((TextImageButton) binding.retry).setVisibility(View.VISIBLE);
+		binding.loading.setVisibility(View.INVISIBLE);
+		binding.retry.setVisibility(View.VISIBLE);
 	}
 
 	/**
