@@ -62,20 +62,20 @@ public final class GenerationActivity extends AppCompatActivity {
 		binding = new FrameBinding((FrameLayout) view);
 
 		// Content comes from bindingLazy, which returns the binding field built above.
-		setContentView(((FrameBinding) bindingLazy.getValue()).root);
+		setContentView(bindingLazy.getValue().root);
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-		int containerViewId = ((FrameBinding) bindingLazy.getValue()).root.getId();
+		int containerViewId = bindingLazy.getValue().root.getId();
 		// All five values are read here in one go, so a lazy value of the wrong type fails during
 		// onCreate rather than later in the fragment.
 		GeneratingFragment fragment = new GeneratingFragment(
 				getRatio(),
-				((Number) strengthLazy.getValue()).floatValue(),
-				((Info) infoLazy.getValue()).getTemplate(),
-				(String) imageIdLazy.getValue(),
-				(Boolean) femaleLazy.getValue()
+				strengthLazy.getValue(),
+				infoLazy.getValue().getTemplate(),
+				imageIdLazy.getValue(),
+				femaleLazy.getValue()
 		);
 		// replace, not add, keeps at most one fragment in the root container each time this runs.
 		transaction.replace(containerViewId, fragment);
