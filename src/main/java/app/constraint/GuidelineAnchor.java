@@ -1,5 +1,7 @@
 package app.constraint;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
@@ -8,10 +10,8 @@ import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import solver.Solver;
-import solver.SolverConstraint;
 
-public final class GuidelineAnchor extends CertificateSource {
+public final class GuidelineAnchor extends ConstraintWidget {
     public float percent;
     public int startMargin;
     public int endMargin;
@@ -20,7 +20,7 @@ public final class GuidelineAnchor extends CertificateSource {
     public boolean needsUpdate;
 
     @Override
-    public boolean isResolved() {
+    public boolean isResolvedHorizontally() {
         return needsUpdate;
     }
 
@@ -30,14 +30,14 @@ public final class GuidelineAnchor extends CertificateSource {
         percent = -1.0f;
         startMargin = -1;
         endMargin = -1;
-        anchor = horizontalAnchor;
+        anchor = mTop;
         orientation = 0;
-        anchorList.clear();
-        anchorList.add(anchor);
-        int anchorListSize = anchorArray.length;
+        mAnchors.clear();
+        mAnchors.add(anchor);
+        int anchorListSize = mListAnchors.length;
         // Every slot points at the one active anchor, so any lookup returns it.
         for (int i = 0; i < anchorListSize; i++) {
-            anchorArray[i] = anchor;
+            mListAnchors[i] = anchor;
         }
     }
 
@@ -64,11 +64,11 @@ public final class GuidelineAnchor extends CertificateSource {
     }
 
     @Override
-    public void applyTo(Solver linearSolver, boolean z) {
+    public void updateFromSolver(LinearSystem linearSolver, boolean z) {
         if (mParent == null) {
             return;
         }
-        int valueAnchor = Solver.getAnchorValue(anchor);
+        int valueAnchor = linearSolver.getObjectVariableValue(anchor);
         // Orientation 1 (vertical) stands at x = value and spans the parent's height; orientation 0
         // (horizontal) stands at y = value and spans the parent's width.
         if (orientation == 1) {
@@ -88,7 +88,7 @@ public final class GuidelineAnchor extends CertificateSource {
      * 添加到求解器
      */
     @Override
-    public void addToSolver(Solver linearSolver, boolean z) {
+    public void addToSolver(LinearSystem linearSolver, boolean z) {
         // widget must be a WidgetContainer or null; any other type makes this cast throw.
         ConstraintWidget rootWidget = (ConstraintWidgetContainer) mParent;
         if (rootWidget == null) {
@@ -108,42 +108,42 @@ public final class GuidelineAnchor extends CertificateSource {
         // An offset from setOffset pins the guide to its resolved value for a single pass;
         // needsUpdate is then cleared, so later passes use margins or percent.
         if (needsUpdate && anchor.hasFinalValue()) {
-            SolverVariable guideVariable = linearSolver.createVariable(anchor);
-            linearSolver.addResolved(guideVariable, anchor.getFinalValue());
+            SolverVariable guideVariable = linearSolver.createObjectVariable(anchor);
+            linearSolver.addEquality(guideVariable, anchor.getFinalValue());
             if (startMargin != -1) {
                 if (parentWrapContent) {
-                    linearSolver.addGreaterThan(linearSolver.createVariable(right), guideVariable, 0, 5);
+                    linearSolver.addGreaterThan(linearSolver.createObjectVariable(right), guideVariable, 0, 5);
                 }
             } else if (endMargin != -1 && parentWrapContent) {
-                SolverVariable rightVariable = linearSolver.createVariable(right);
-                linearSolver.addGreaterThan(guideVariable, linearSolver.createVariable(left), 0, 5);
+                SolverVariable rightVariable = linearSolver.createObjectVariable(right);
+                linearSolver.addGreaterThan(guideVariable, linearSolver.createObjectVariable(left), 0, 5);
                 linearSolver.addGreaterThan(rightVariable, guideVariable, 0, 5);
             }
             needsUpdate = false;
             return;
         }
         if (startMargin != -1) {
-            SolverVariable guideVariable = linearSolver.createVariable(anchor);
+            SolverVariable guideVariable = linearSolver.createObjectVariable(anchor);
             // Strength 8 equalities outrank the strength 5 wrap-content bounds that keep the guide
             // inside the parent.
-            linearSolver.addEquality(guideVariable, linearSolver.createVariable(left), startMargin, 8);
+            linearSolver.addEquality(guideVariable, linearSolver.createObjectVariable(left), startMargin, 8);
             if (parentWrapContent) {
-                linearSolver.addGreaterThan(linearSolver.createVariable(right), guideVariable, 0, 5);
+                linearSolver.addGreaterThan(linearSolver.createObjectVariable(right), guideVariable, 0, 5);
             }
         } else {
             if (endMargin != -1) {
-                SolverVariable guideVariable = linearSolver.createVariable(anchor);
-                SolverVariable rightVariable = linearSolver.createVariable(right);
+                SolverVariable guideVariable = linearSolver.createObjectVariable(anchor);
+                SolverVariable rightVariable = linearSolver.createObjectVariable(right);
                 linearSolver.addEquality(guideVariable, rightVariable, -endMargin, 8);
                 if (parentWrapContent) {
-                    linearSolver.addGreaterThan(guideVariable, linearSolver.createVariable(left), 0, 5);
+                    linearSolver.addGreaterThan(guideVariable, linearSolver.createObjectVariable(left), 0, 5);
                     linearSolver.addGreaterThan(rightVariable, guideVariable, 0, 5);
                 }
             } else if (percent != -1.0f) {
-                SolverVariable guideVariable = linearSolver.createVariable(anchor);
-                SolverVariable rightVariable = linearSolver.createVariable(right);
+                SolverVariable guideVariable = linearSolver.createObjectVariable(anchor);
+                SolverVariable rightVariable = linearSolver.createObjectVariable(right);
                 float f2 = percent;
-                SolverConstraint row = linearSolver.createRow();
+                ArrayRow row = linearSolver.createRow();
                 // This row means guide = percent × right; for example, 0.25 with right at 800
                 // gives 200.
                 row.variables.put(guideVariable, -1.0f);
@@ -154,7 +154,7 @@ public final class GuidelineAnchor extends CertificateSource {
     }
 
     @Override
-    public boolean isTerminal() {
+    public boolean allowedInBarrier() {
         return true;
     }
 
@@ -165,13 +165,13 @@ public final class GuidelineAnchor extends CertificateSource {
     }
 
     @Override
-    public void copyFrom(CertificateSource other, HashMap hashMap) {
-        super.copyFrom(other, hashMap);
+    public void copy(ConstraintWidget other, HashMap<ConstraintWidget, ConstraintWidget> hashMap) {
+        super.copy(other, hashMap);
         GuidelineAnchor guideline = (GuidelineAnchor) other;
         percent = guideline.percent;
         startMargin = guideline.startMargin;
         endMargin = guideline.endMargin;
-        // Goes through setOrientation so that anchor, anchorList and anchorArray follow the new
+        // Goes through setOrientation so that anchor, mAnchors and mListAnchors follow the new
         // orientation.
         setOrientation(guideline.orientation);
     }
@@ -182,17 +182,17 @@ public final class GuidelineAnchor extends CertificateSource {
             return;
         }
         this.orientation = orientation;
-        ArrayList<ConstraintAnchor> arrayList = this.anchorList;
+        ArrayList<ConstraintAnchor> arrayList = this.mAnchors;
         arrayList.clear();
         if (this.orientation == 1) {
-            this.anchor = verticalAnchor;
+            this.anchor = mLeft;
         } else {
-            this.anchor = horizontalAnchor;
+            this.anchor = mTop;
         }
-        this.anchorList.add(this.anchor);
-        int anchorListSize = this.anchorArray.length;
+        this.mAnchors.add(this.anchor);
+        int anchorListSize = this.mListAnchors.length;
         for (int i2 = 0; i2 < anchorListSize; i2++) {
-            this.anchorArray[i2] = this.anchor;
+            this.mListAnchors[i2] = this.anchor;
         }
     }
 
@@ -200,7 +200,7 @@ public final class GuidelineAnchor extends CertificateSource {
      * 指示 Guideline 当前状态的标志位
      */
     @Override
-    public boolean isDirty() {
+    public boolean isResolvedVertically() {
         return needsUpdate;
     }
 }
