@@ -138,12 +138,12 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         thumbAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
         photoList.add(new Photo(-1L, "", "", "", ""));
-        String all_album = Config.INSTANCE.getAllAlbum();
-        List<String> arg = AiGC.appContext().data().getExample();
+        String allAlbum = Config.INSTANCE.getAllAlbum();
+        List<String> examples = AiGC.appContext().data().getExample();
         // The cover of the "all" album is the first example, so an empty example list throws here.
-        albums.add(new PhotoAlbum(-1L, all_album, 0, arg.get(0), false));
-        Iterable<String> arg1 = AiGC.appContext().data().getExample();
-        for (String example : arg1) {
+        albums.add(new PhotoAlbum(-1L, allAlbum, 0, examples.get(0), false));
+        Iterable<String> exampleUrls = AiGC.appContext().data().getExample();
+        for (String example : exampleUrls) {
             photoList.add(new Photo(-1L, "example", example, Config.INSTANCE.getAllAlbum(), ""));
             // Each example adds one to the "all" album's count. With three examples the count is
             // 3, and the camera placeholder is not counted.
@@ -159,25 +159,25 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        int i = getBinding().back.getId();
-        if (valueOf != null && valueOf == i) {
+        Integer id = view != null ? Integer.valueOf(view.getId()) : null;
+        int backId = getBinding().back.getId();
+        if (id != null && id == backId) {
             finish();
             return;
         }
-        int i2 = getBinding().allow.getId();
-        if (valueOf != null && valueOf == i2) {
+        int allowId = getBinding().allow.getId();
+        if (id != null && id == allowId) {
             albumPermissionRequested = true;
             App.requestPermissions(this, Config.INSTANCE.getPermissionsAlbum(), NoopCallback.instance);
             return;
         }
-        int i3 = getBinding().forward.getId();
-        if (valueOf != null && valueOf == i3) {
+        int forwardId = getBinding().forward.getId();
+        if (id != null && id == forwardId) {
             App.INSTANCE.forwardSetting(this);
             return;
         }
-        int i4 = getBinding().allPhoto.getId();
-        if (valueOf != null && valueOf == i4) {
+        int allPhotoId = getBinding().allPhoto.getId();
+        if (id != null && id == allPhotoId) {
             // The album list toggles around its midpoint. Below half open it plays forward,
             // otherwise it reverses. Seeking to fraction × 300 ms before restarting continues from
             // the current position instead of jumping to an end. For example, at fraction 0.4 it
@@ -196,8 +196,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
                 return;
             }
         }
-        int i5 = getBinding().allPhotoUnwind.getId();
-        if (valueOf != null && valueOf == i5) {
+        int allPhotoUnwindId = getBinding().allPhotoUnwind.getId();
+        if (id != null && id == allPhotoUnwindId) {
             if (thumbAnimator.getAnimatedFraction() < 0.5f) {
                 thumbAnimator.cancel();
                 ValueAnimator valueAnimator3 = thumbAnimator;
@@ -213,8 +213,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             }
         }
         final Config config = Config.INSTANCE;
-        int i6 = getBinding().cameraAllow.getId();
-        if (valueOf != null && valueOf == i6) {
+        int cameraAllowId = getBinding().cameraAllow.getId();
+        if (id != null && id == cameraAllowId) {
             // Before any camera permission request, this asks for it or opens the camera. Once a
             // request has been made, the user is sent to system settings instead.
             if (!permissionRequested) {
@@ -224,8 +224,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             App.INSTANCE.forwardSetting(this);
             return;
         }
-        int i7 = getBinding().cameraForward.getId();
-        if (valueOf != null && valueOf == i7) {
+        int cameraForwardId = getBinding().cameraForward.getId();
+        if (id != null && id == cameraForwardId) {
             if (!permissionRequested) {
                 openCameraOrRequest();
                 return;
@@ -233,8 +233,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             App.INSTANCE.forwardSetting(this);
             return;
         }
-        int i8 = getBinding().partAlbumAllow.getId();
-        if (valueOf != null && valueOf == i8) {
+        int partAlbumAllowId = getBinding().partAlbumAllow.getId();
+        if (id != null && id == partAlbumAllowId) {
             // On API 34 and above the partial-album sample is hidden in onCreate, so a click only
             // shows the unsupported message.
             if (Build.VERSION.SDK_INT >= 34) {
@@ -247,8 +247,8 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(0) : null)).putExtra("info", getInfo()));
             return;
         }
-        int i9 = getBinding().partAlbumForward.getId();
-        if (valueOf != null && valueOf == i9) {
+        int partAlbumForwardId = getBinding().partAlbumForward.getId();
+        if (id != null && id == partAlbumForwardId) {
             if (Build.VERSION.SDK_INT >= 34) {
                 Toast.makeText(this, config.getUnsupported(), Toast.LENGTH_LONG).show();
                 return;
@@ -257,26 +257,26 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(0) : null)).putExtra("info", getInfo()));
             return;
         }
-        int i10 = getBinding().exampleAllow.getId();
-        if (valueOf != null && valueOf == i10) {
+        int exampleAllowId = getBinding().exampleAllow.getId();
+        if (id != null && id == exampleAllowId) {
             List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(1) : null)).putExtra("info", getInfo()));
             return;
         }
-        int i11 = getBinding().exampleForward.getId();
-        if (valueOf != null && valueOf == i11) {
+        int exampleForwardId = getBinding().exampleForward.getId();
+        if (id != null && id == exampleForwardId) {
             List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(1) : null)).putExtra("info", getInfo()));
             return;
         }
-        int i12 = getBinding().exampleAllowLast.getId();
-        if (valueOf != null && valueOf == i12) {
+        int exampleAllowLastId = getBinding().exampleAllowLast.getId();
+        if (id != null && id == exampleAllowLastId) {
             List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(2) : null)).putExtra("info", getInfo()));
             return;
         }
-        int i13 = getBinding().exampleForwardLast.getId();
-        if (valueOf != null && valueOf == i13) {
+        int exampleForwardLastId = getBinding().exampleForwardLast.getId();
+        if (id != null && id == exampleForwardLastId) {
             List<String> exampleLarge = AiGC.appContext().data().getExampleLarge();
             startActivity(new Intent(this, SizeChangeActivity.class).putExtra("path", Uri.parse(exampleLarge != null ? exampleLarge.get(2) : null)).putExtra("info", getInfo()));
         }
