@@ -37,28 +37,28 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
     public final Object owner;
 
 
-    public ImageRequestListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ImageRequestListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
 
     @Override
-    public final boolean onResourceReady(R obj, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
 
             // Kinds 0 and 1 expect a Drawable and any other kind expects a Bitmap. Returning true
             // for the drawable kinds means the listener has applied the resource itself.
             switch (this.kind) {
                 case 0:
-                    handleDrawable((Drawable) obj, model, target, dataSource);
+                    handleDrawable((Drawable) resource, model, target, dataSource);
                     return true;
                 case 1:
-                    handleDrawable((Drawable) obj, model, target, dataSource);
+                    handleDrawable((Drawable) resource, model, target, dataSource);
                     return true;
                 case 2:
-                    return handleBitmap((Bitmap) obj, model, dataSource);
+                    return handleBitmap((Bitmap) resource, model, dataSource);
                 default:
-                    return handleBitmap((Bitmap) obj, model, dataSource);
+                    return handleBitmap((Bitmap) resource, model, dataSource);
             }
 
     }
@@ -80,11 +80,11 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
             default: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ((NotNetworkActivity) this.owner).urlSet.add(target != null ? target.hashCode() : 0);
+                ((NotNetworkActivity) this.owner).finishedTargets.add(target != null ? target.hashCode() : 0);
                 // When the number of distinct finished targets reaches pendingCount, the
                 // activity's close routine is launched. Both success and failure count toward this
                 // total.
-                if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
+                if (((NotNetworkActivity) this.owner).finishedTargets.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, new NetworkActivityCloser(noNetworkActivity));
@@ -146,8 +146,8 @@ public final class ImageRequestListener<R> implements RequestListener<R> {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((NotNetworkActivity) this.owner).urlSet.add(target.hashCode());
-                if (((NotNetworkActivity) this.owner).urlSet.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
+                ((NotNetworkActivity) this.owner).finishedTargets.add(target.hashCode());
+                if (((NotNetworkActivity) this.owner).finishedTargets.size() >= ((NotNetworkActivity) this.owner).pendingCount) {
                     NotNetworkActivity noNetworkActivity = (NotNetworkActivity) this.owner;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noNetworkActivity), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, new NetworkActivityCloser(noNetworkActivity));

@@ -54,31 +54,31 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static final void filter(PhotoAdapter photoAdapter) {
         // keep photos of the selected album, or all of them when the "all albums" entry is selected
-        ArrayList arrayList = new ArrayList();
-        Iterator it = photoAdapter.photos.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            if (Intrinsics.areEqual(((Photo) next).getAlbumName(), photoAdapter.albumFilter) || Intrinsics.areEqual(photoAdapter.albumFilter, Config.INSTANCE.getAllAlbum())) {
-                arrayList.add(next);
+        ArrayList filtered = new ArrayList();
+        Iterator iterator = photoAdapter.photos.iterator();
+        while (iterator.hasNext()) {
+            Object photo = iterator.next();
+            if (Intrinsics.areEqual(((Photo) photo).getAlbumName(), photoAdapter.albumFilter) || Intrinsics.areEqual(photoAdapter.albumFilter, Config.INSTANCE.getAllAlbum())) {
+                filtered.add(photo);
             }
         }
         // A result of -1 means no difference was found in the range 0..size-1, so the old list and
         // its notified state are kept.
         // A change of length (rows added or removed) is announced even then.
         int oldSize = photoAdapter.filteredPhotos.size();
-        int firstChange = findFirstChange(photoAdapter.filteredPhotos, arrayList, 0, arrayList.size() - 1);
-        if (firstChange != -1 || oldSize != arrayList.size()) {
-            photoAdapter.filteredPhotos = arrayList;
+        int firstChange = findFirstChange(photoAdapter.filteredPhotos, filtered, 0, filtered.size() - 1);
+        if (firstChange != -1 || oldSize != filtered.size()) {
+            photoAdapter.filteredPhotos = filtered;
             // Rows from the first change up to the shorter length changed; the rest were added or
             // removed. For example, 10 old and 12 new items with the first change at 3: 3..9
             // changed, 10..11 inserted.
-            int common = Math.min(oldSize, arrayList.size());
+            int common = Math.min(oldSize, filtered.size());
             int first = firstChange == -1 ? common : Math.min(firstChange, common);
             photoAdapter.notifyItemRangeChanged(first, common - first);
-            if (arrayList.size() > oldSize) {
-                photoAdapter.notifyItemRangeInserted(oldSize, arrayList.size() - oldSize);
+            if (filtered.size() > oldSize) {
+                photoAdapter.notifyItemRangeInserted(oldSize, filtered.size() - oldSize);
             } else {
-                photoAdapter.notifyItemRangeRemoved(arrayList.size(), oldSize - arrayList.size());
+                photoAdapter.notifyItemRangeRemoved(filtered.size(), oldSize - filtered.size());
             }
         }
     }

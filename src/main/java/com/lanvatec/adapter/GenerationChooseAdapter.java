@@ -69,7 +69,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         itemClickListener.invoke(((GeneratedImage) ((Pair) getGenerations().get(0)).getFirst()).getUrl());
     }
 
-    public final void bindItem(GenerationViewHolder generationViewHolder, int i) {
+    public final void bindItem(GenerationViewHolder generationViewHolder, int position) {
         // A recycled tile may still show another row's lock or slide, so both start from rest.
         generationViewHolder.lockFade.cancel();
         generationViewHolder.imageSlideIn.cancel();
@@ -77,17 +77,17 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
         ((ImageFilterView) generationViewHolder.holder.image).setTranslationY(0f);
         // Selected items slide up. Otherwise, item 0 slides back down and every later unselected
         // item fades in its lock overlay. All three branches load the same URL.
-        if (((Boolean) ((Pair) getGenerations().get(i)).getSecond()).booleanValue()) {
+        if (((Boolean) ((Pair) getGenerations().get(position)).getSecond()).booleanValue()) {
             generationViewHolder.imageSlideOut.cancel();
             generationViewHolder.imageSlideIn.start();
-            generationViewHolder.loadImage(((GeneratedImage) ((Pair) getGenerations().get(i)).getFirst()).getUrl());
-        } else if (i < 1) {
+            generationViewHolder.loadImage(((GeneratedImage) ((Pair) getGenerations().get(position)).getFirst()).getUrl());
+        } else if (position < 1) {
             generationViewHolder.imageSlideIn.cancel();
             generationViewHolder.imageSlideOut.start();
-            generationViewHolder.loadImage(((GeneratedImage) ((Pair) getGenerations().get(i)).getFirst()).getUrl());
+            generationViewHolder.loadImage(((GeneratedImage) ((Pair) getGenerations().get(position)).getFirst()).getUrl());
         } else {
             generationViewHolder.lockFade.start();
-            generationViewHolder.loadImage(((GeneratedImage) ((Pair) getGenerations().get(i)).getFirst()).getUrl());
+            generationViewHolder.loadImage(((GeneratedImage) ((Pair) getGenerations().get(position)).getFirst()).getUrl());
         }
     }
 
@@ -120,16 +120,16 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R$layout.generation_choose_item, recyclerView, false);
-        int i2 = R$id.generation;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, i2);
-        if (imageFilterView != null) {
-            i2 = R$id.lock;
-            ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, i2);
-            if (imageFilterView2 != null) {
-                androidx.appcompat.app.ImageItemBinding binding = new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) inflate, imageFilterView, imageFilterView2, 8);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.generation_choose_item, parent, false);
+        int id = R$id.generation;
+        ImageFilterView generation = (ImageFilterView) ViewBindings.findChildViewById(inflate, id);
+        if (generation != null) {
+            id = R$id.lock;
+            ImageFilterView lock = (ImageFilterView) ViewBindings.findChildViewById(inflate, id);
+            if (lock != null) {
+                androidx.appcompat.app.ImageItemBinding binding = new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) inflate, generation, lock, 8);
                 // Tiles are loaded at 70dp square, converted to pixels once per created holder.
                 int dpToPx = App.dpToPx(70);
                 EasingInterpolator imageInterpolator = this.imageInterpolator;
@@ -137,7 +137,7 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
                 return new GenerationViewHolder(binding, imageInterpolator, lockInterpolator, dpToPx);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     public final List getGenerations() {

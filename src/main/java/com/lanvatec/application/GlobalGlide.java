@@ -34,9 +34,9 @@ public final class GlobalGlide extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AiGC aiGC = AiGC.appContext();
-        MemorySizeCalculator.Builder builder1 = new MemorySizeCalculator.Builder(aiGC);
-        MemorySizeCalculator memorySizeCalculator = builder1.build();
+        AiGC app = AiGC.appContext();
+        MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(app);
+        MemorySizeCalculator memorySizeCalculator = calculatorBuilder.build();
         BaseRequestOptions requestOptions = new RequestOptions();
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, which halves bitmap memory
         // but drops alpha.
@@ -50,8 +50,8 @@ public final class GlobalGlide extends AppGlideModule {
         builder.setDefaultRequestOptions(defaultOptions);
         // The memory cache gets half of the calculator's memory cache size; for example, 64 MB becomes
         // 32 MB.
-        long l = memorySizeCalculator.getMemoryCacheSize() >> 1;
-        builder.setMemoryCache(new LruResourceCache(l));
+        long memoryCacheSize = memorySizeCalculator.getMemoryCacheSize() >> 1;
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
     }
 
     @Override

@@ -184,14 +184,12 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
             // seeks to 120 ms and plays forward from there.
             if (thumbAnimator.getAnimatedFraction() < 0.5f) {
                 thumbAnimator.cancel();
-                ValueAnimator valueAnimator = thumbAnimator;
-                valueAnimator.setCurrentPlayTime(((long) (valueAnimator.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.setCurrentPlayTime((long) (thumbAnimator.getAnimatedFraction() * 300));
                 thumbAnimator.start();
                 return;
             } else {
                 thumbAnimator.cancel();
-                ValueAnimator valueAnimator2 = thumbAnimator;
-                valueAnimator2.setCurrentPlayTime(((long) (valueAnimator2.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.setCurrentPlayTime((long) (thumbAnimator.getAnimatedFraction() * 300));
                 thumbAnimator.reverse();
                 return;
             }
@@ -200,14 +198,12 @@ public final class ChoosePhotoActivity extends AppCompatActivity implements View
         if (id != null && id == allPhotoUnwindId) {
             if (thumbAnimator.getAnimatedFraction() < 0.5f) {
                 thumbAnimator.cancel();
-                ValueAnimator valueAnimator3 = thumbAnimator;
-                valueAnimator3.setCurrentPlayTime(((long) (valueAnimator3.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.setCurrentPlayTime((long) (thumbAnimator.getAnimatedFraction() * 300));
                 thumbAnimator.start();
                 return;
             } else {
                 thumbAnimator.cancel();
-                ValueAnimator valueAnimator4 = thumbAnimator;
-                valueAnimator4.setCurrentPlayTime(((long) (valueAnimator4.getAnimatedFraction() * ((float) 300))));
+                thumbAnimator.setCurrentPlayTime((long) (thumbAnimator.getAnimatedFraction() * 300));
                 thumbAnimator.reverse();
                 return;
             }

@@ -72,7 +72,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, ItemClickLis
         super.onCreate(savedInstanceState)
         App.setImmersiveStatusBar(this)
         homeBinding = HomeBinding.inflate(layoutInflater)
-        App.applyStatusBarPadding(binding.root)
+        App.applyStatusBarTopPadding(binding.root)
         App.applyNavigationBarPadding(binding.styleInfo)
         setContentView(binding.root)
         data.banner?.let {

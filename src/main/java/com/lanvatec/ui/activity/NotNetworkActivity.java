@@ -59,7 +59,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 
 	public NotNetworkBinding binding;
 
-	public final java.util.HashSet urlSet = new java.util.HashSet();
+	public final java.util.HashSet finishedTargets = new java.util.HashSet();
 
 	/**
 	 * volatile because it is set here but counted down from the image-loading coroutine.
@@ -211,39 +211,39 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 	public final void setData(Data data) {
 		this.data = data;
 
-		List<String> mutableList = data.getExample();
+		List<String> examples = data.getExample();
 		// Example, large example, banner and style lists must all be non-null, or the checks
 		// throw.
-		Intrinsics.checkNotNull(mutableList);
+		Intrinsics.checkNotNull(examples);
 
-		List<String> mutableList2 = data.getExampleLarge();
-		Intrinsics.checkNotNull(mutableList2);
+		List<String> exampleLarge = data.getExampleLarge();
+		Intrinsics.checkNotNull(exampleLarge);
 
-		List list = CollectionsKt.plus(mutableList2, mutableList);
+		List exampleUrls = CollectionsKt.plus(exampleLarge, examples);
 
-		Iterable<Info> it = data.getBanner();
-		Intrinsics.checkNotNull(it);
+		Iterable<Info> banners = data.getBanner();
+		Intrinsics.checkNotNull(banners);
 		// Sized to the banner count, with one URL added per banner.
-		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
+		ArrayList bannerUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
 
-		for (Info info : it) {
+		for (Info info : banners) {
 			String url = info.getUrl();
-			arrayList.add(url);
+			bannerUrls.add(url);
 		}
 
-		ArrayList arrayList2 = (ArrayList) CollectionsKt.plus(arrayList, list);
+		ArrayList bannerAndExampleUrls = (ArrayList) CollectionsKt.plus(bannerUrls, exampleUrls);
 
-		ArrayList destination = new ArrayList();
-		Iterable source = data.getStyle();
-		Intrinsics.checkNotNull(source);
+		ArrayList styleUrls = new ArrayList();
+		Iterable styles = data.getStyle();
+		Intrinsics.checkNotNull(styles);
 
-		for (Object element : source)
-			destination.addAll(getStyleUrl((Style) element));
+		for (Object style : styles)
+			styleUrls.addAll(getStyleUrl((Style) style));
 
-		ArrayList arrayList3 = (ArrayList) CollectionsKt.plus(destination, arrayList2);
+		ArrayList urls = (ArrayList) CollectionsKt.plus(styleUrls, bannerAndExampleUrls);
 
 		// Initialize pending count for all required images
-		pendingCount = arrayList3.size();
+		pendingCount = urls.size();
 
 		// The requests paused by startLoading must run again, or no preload below would start.
 		Glide.with(AiGC.appContext()).resumeRequests();
@@ -252,7 +252,7 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 				LifecycleOwnerKt.getLifecycleScope(this),
 				EmptyCoroutineContext.INSTANCE,
 				CoroutineStart.DEFAULT,
-				new LoadImagesCoroutine(arrayList3, this)
+				new LoadImagesCoroutine(urls, this)
 		);
 	}
 
@@ -261,16 +261,16 @@ public final class NotNetworkActivity extends AppCompatActivity implements Liste
 	 * empty list.
 	 */
 	private static List getStyleUrl(Style style) {
-		Iterable info = style.getInfo();
-		if (info != null) {
-			List mutableList = new ArrayList();
-			for (Object item : info) {
-				Info it = (Info) item;
-				String[] styleUrls = new String[]{it.getUrl(), it.getRawPhoto()};
+		Iterable infos = style.getInfo();
+		if (infos != null) {
+			List urls = new ArrayList();
+			for (Object infoItem : infos) {
+				Info info = (Info) infoItem;
+				String[] styleUrls = new String[]{info.getUrl(), info.getRawPhoto()};
 				List listOfNotNull = CollectionsKt.listOfNotNull(styleUrls);
-				CollectionsKt.addAll(mutableList, listOfNotNull);
+				CollectionsKt.addAll(urls, listOfNotNull);
 			}
-			return mutableList;
+			return urls;
 		} else {
 			return CollectionsKt.emptyList();
 		}
