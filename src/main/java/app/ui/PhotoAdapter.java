@@ -120,12 +120,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView imageView = photoViewHolder.photoImage;
         // Position 0 shows the camera drawable, but only when its photo has an empty name. Every
         // other row loads its image through Glide.
-        if (position != 0 || ((Photo) this.filteredPhotos.get(position)).getName().length() != 0) {
+        if (position != 0 || this.filteredPhotos.get(position).getName().length() != 0) {
             RequestManager requestManager = Glide.with(imageView);
             // An id of -1 loads by path string. Any other id passes the Photo object itself as the
             // Glide model, with its own transform strategy.
-            if (((Photo) this.filteredPhotos.get(position)).getId() == -1) {
-                requestManager.load(((Photo) this.filteredPhotos.get(position)).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
+            if (this.filteredPhotos.get(position).getId() == -1) {
+                requestManager.load(this.filteredPhotos.get(position).getFullPath()).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
             } else {
                 Object obj = this.filteredPhotos.get(position);
                 ((GlideRequestBuilder) ((GlideRequestBuilder) requestManager.as(Drawable.class)).load(obj)).placeholder(Config.INSTANCE.getPlaceholderLoading()).error(Config.INSTANCE.getPlaceholderError()).priority(Priority.LOW)
@@ -136,7 +136,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // Only the samples show the sample label. Every other row hides it with GONE (8), so
         // recycled rows never keep a stale label.
-        if ("example".equals(((Photo) this.filteredPhotos.get(position)).getName())) {
+        if ("example".equals(this.filteredPhotos.get(position).getName())) {
             photoViewHolder.sampleText.setVisibility(View.VISIBLE);
         } else {
             photoViewHolder.sampleText.setVisibility(View.GONE);

@@ -83,11 +83,11 @@ public final class SizeChangeAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SizeChangeViewHolder sizeChangeViewHolder = (SizeChangeViewHolder) viewHolder;
-        Drawable drawable = AiGC.appContext().getResources().getDrawable(((SizeChange) Config.INSTANCE.getSizeChange().get(i)).getIcon());
+        Drawable drawable = AiGC.appContext().getResources().getDrawable(Config.INSTANCE.getSizeChange().get(i).getIcon());
         ImageView imageView = sizeChangeViewHolder.icon;
         imageView.setImageDrawable(drawable);
-        sizeChangeViewHolder.label.setText(((SizeChange) Config.INSTANCE.getSizeChange().get(i)).getTextString());
-        if (((SizeChange) Config.INSTANCE.getSizeChange().get(i)).isSelected()) {
+        sizeChangeViewHolder.label.setText(Config.INSTANCE.getSizeChange().get(i).getTextString());
+        if (Config.INSTANCE.getSizeChange().get(i).isSelected()) {
             // Android 5.0 (API 21) is the lowest level at which the tint is applied.
             if (Build.VERSION.SDK_INT >= 21) {
                 DrawableUtils.applyTint(imageView.getDrawable());
