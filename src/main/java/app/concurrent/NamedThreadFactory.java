@@ -2,8 +2,6 @@ package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
     public final boolean daemon;
@@ -16,7 +14,6 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         var name = threadName;
-        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread from this factory gets the same name.
         var thread = new Thread(r, name);
         // Daemon threads do not keep the JVM from exiting.

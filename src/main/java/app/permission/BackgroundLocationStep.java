@@ -22,7 +22,6 @@ public final class BackgroundLocationStep extends PermissionStep {
     public final void requestPermissions(List perms) {
         Intrinsics.checkNotNull(perms, "permissions");
         PermissionState pb = state;
-        pb.getClass();
         PermissionFragment frag = pb.getFragment();
         // The fragment's result callback reads state and step back from these fields. Set them
         // before launching.

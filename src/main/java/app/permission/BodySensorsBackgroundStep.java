@@ -21,7 +21,6 @@ public final class BodySensorsBackgroundStep extends PermissionStep {
     public final void requestPermissions(List perms) {
         Intrinsics.checkNotNull(perms, "permissions");
         PermissionState pb = state;
-        pb.getClass();
         PermissionFragment frag = pb.getFragment();
         frag.state = pb;
         frag.step = this;

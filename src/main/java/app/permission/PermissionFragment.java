@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
  * The fragment that launches the permission requests of the steps and takes their results.
  */
 public final class PermissionFragment extends Fragment {
-    public static int flags;
     public PermissionState state;
     public PermissionStep step;
     public final ActivityResultLauncher<String> locationLauncher =

@@ -30,61 +30,43 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 Map result = (Map) obj;
-                int i = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 // Permission results go to a PermissionChecker. The last argument tells apart the
                 // map case from the two Boolean cases.
                 owner.post(new PermissionChecker(owner, result, 2));
                 return;
             case 1:
                 Boolean result_sensors_bg = (Boolean) obj;
-                int i_sensors_bg = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new PermissionChecker(owner, result_sensors_bg, 0));
                 return;
             case 2:
                 ActivityResult secure = (ActivityResult) obj;
-                int i2 = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 // The ActivityResult cases ignore the result itself. Each only posts a dispatch
                 // task with its own code.
                 owner.post(new ResultDispatchTask(owner, 7));
                 return;
             case 3:
                 ActivityResult mode = (ActivityResult) obj;
-                int i3 = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 8));
                 return;
             case 4:
                 ActivityResult cookie = (ActivityResult) obj;
-                int i4 = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 5));
                 return;
             case 5:
                 ActivityResult alert = (ActivityResult) obj;
-                int i5 = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 4));
                 return;
             case 6:
                 ActivityResult ignore = (ActivityResult) obj;
-                int i6 = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new ResultDispatchTask(owner, 6));
                 return;
             case 7:
                 Boolean result_sensors = (Boolean) obj;
-                int i7 = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 owner.post(new PermissionChecker(owner, result_sensors, 1));
                 return;
             // Any kind other than 0 to 7 lands here.
             default:
                 ActivityResult result_default = (ActivityResult) obj;
-                int i_default = PermissionFragment.flags;
-                Intrinsics.checkNotNull(owner, "this$0");
                 // The result is dropped when the owner is not ready.
                 if (owner.isReady()) {
                     PermissionStep step = owner.step;
