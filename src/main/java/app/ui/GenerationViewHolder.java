@@ -32,9 +32,9 @@ public GenerationViewHolder(androidx.appcompat.app.ImageItemBinding binding, Eas
         this.imageSize = imageSize;
         // The slide-in and slide-out animations are mirror images, so cancelling one and starting
         // the other reverses the motion without a jump.
-        this.imageSlideIn = ObjectAnimator.ofFloat((ImageFilterView) binding.image, "translationY", 0.0f, App.dpToPx(-10));
-        this.imageSlideOut = ObjectAnimator.ofFloat((ImageFilterView) this.holder.image, "translationY", App.dpToPx(-10), 0.0f);
-        this.lockFade = ObjectAnimator.ofFloat((ImageFilterView) this.holder.badge, "alpha", 0.0f, 1.0f);
+        this.imageSlideIn = ObjectAnimator.ofFloat(binding.image, "translationY", 0.0f, App.dpToPx(-10));
+        this.imageSlideOut = ObjectAnimator.ofFloat(this.holder.image, "translationY", App.dpToPx(-10), 0.0f);
+        this.lockFade = ObjectAnimator.ofFloat(this.holder.badge, "alpha", 0.0f, 1.0f);
         this.imageSlideIn.setDuration(500L);
         this.imageSlideIn.setInterpolator(imageInterpolator);
         this.imageSlideIn.setRepeatMode(ObjectAnimator.RESTART);

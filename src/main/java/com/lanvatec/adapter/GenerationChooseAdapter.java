@@ -132,8 +132,6 @@ public final class GenerationChooseAdapter extends RecyclerView.Adapter<Recycler
                 androidx.appcompat.app.ImageItemBinding binding = new androidx.appcompat.app.ImageItemBinding((ConstraintLayout) inflate, generation, lock, 8);
                 // Tiles are loaded at 70dp square, converted to pixels once per created holder.
                 int dpToPx = App.dpToPx(70);
-                EasingInterpolator imageInterpolator = this.imageInterpolator;
-                EasingInterpolator lockInterpolator = this.lockInterpolator;
                 return new GenerationViewHolder(binding, imageInterpolator, lockInterpolator, dpToPx);
             }
         }

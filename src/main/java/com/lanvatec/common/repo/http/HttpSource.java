@@ -101,8 +101,6 @@ public static class Builder {
         requestBuilder.url(s);
         // GET requests are sent without a body
         RequestBody requestBody = Intrinsics.areEqual(method, "GET") ? null : this.requestBody;
-        okhttp3.Request.Builder requestBuilder = this.requestBuilder;
-        String method = this.method;
         requestBuilder.method(method, requestBody);
         // The request is created from this builder, so any field changed after build() may affect
         // it.
